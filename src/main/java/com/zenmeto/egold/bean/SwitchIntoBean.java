@@ -1,0 +1,170 @@
+package com.zenmeto.egold.bean;
+
+import com.zenmeto.egold.base.Result;
+
+/**
+ * Response holding a single order under "data". Field names double as the JSON keys, so they must
+ * stay spelled as the server sends them.
+ */
+public class SwitchIntoBean extends Result {
+	private OrderDto data;
+	
+	/**
+	 * JsonSyntaxException is not caught here, so bad JSON reaches the caller unchecked instead of
+	 * as AppException.
+	 */
+	public static SwitchIntoBean parse(String jsonData) {
+		SwitchIntoBean bean = new SwitchIntoBean();
+		return gson.fromJson(jsonData, SwitchIntoBean.class);
+	}
+	public OrderDto getData() {
+		return data;
+	}
+	public void setData(OrderDto data) {
+		this.data = data;
+	}
+	/**
+	 * Order details, with every price, weight, rate and amount held as a string. Nothing here
+	 * checks that shouldPayAmount, totalAmount, cashCouponAmount and balancePayAmount agree with
+	 * each other, so callers must not assume they do. Creating one directly needs a SwitchIntoBean
+	 * instance, because the class is not static.
+	 */
+	public class OrderDto extends Result{
+		private String balancePayAmount;
+		private String cashCouponAmount;
+		private String cashCouponId;
+		private String currentGoldPrice;
+		private String discountCouponId;
+		private String discountCouponRate;
+		private String financeProductType;
+		private String goldWeight;
+		private String memberId;
+		private String orderSn;
+		private String payType;
+		private String productId;
+		private String productName;
+		private String productType;
+		private String remarks;
+		private String shouldPayAmount;
+		private String status;
+		private String totalAmount;
+		private String version;
+		
+		public String getBalancePayAmount() {
+			return balancePayAmount;
+		}
+		public String getCashCouponAmount() {
+			return cashCouponAmount;
+		}
+		public String getCashCouponId() {
+			return cashCouponId;
+		}
+		public String getCurrentGoldPrice() {
+			return currentGoldPrice;
+		}
+		public String getDiscountCouponId() {
+			return discountCouponId;
+		}
+		public String getDiscountCouponRate() {
+			return discountCouponRate;
+		}
+		public String getFinanceProductType() {
+			return financeProductType;
+		}
+		public String getGoldWeight() {
+			return goldWeight;
+		}
+		public String getMemberId() {
+			return memberId;
+		}
+		public String getOrderSn() {
+			return orderSn;
+		}
+		public String getPayType() {
+			return payType;
+		}
+		public String getProductId() {
+			return productId;
+		}
+		public String getProductName() {
+			return productName;
+		}
+		public String getProductType() {
+			return productType;
+		}
+		public String getRemarks() {
+			return remarks;
+		}
+		public String getShouldPayAmount() {
+			return shouldPayAmount;
+		}
+		public String getStatus() {
+			return status;
+		}
+		public String getTotalAmount() {
+			return totalAmount;
+		}
+		public String getVersion() {
+			return version;
+		}
+		
+		public void setBalancePayAmount(String balancePayAmount) {
+			this.balancePayAmount = balancePayAmount;
+		}
+		public void setCashCouponAmount(String cashCouponAmount) {
+			this.cashCouponAmount = cashCouponAmount;
+		}
+		public void setCashCouponId(String cashCouponId) {
+			this.cashCouponId = cashCouponId;
+		}
+		public void setCurrentGoldPrice(String currentGoldPrice) {
+			this.currentGoldPrice = currentGoldPrice;
+		}
+		public void setDiscountCouponId(String discountCouponId) {
+			this.discountCouponId = discountCouponId;
+		}
+		public void setDiscountCouponRate(String discountCouponRate) {
+			this.discountCouponRate = discountCouponRate;
+		}
+		public void setFinanceProductType(String financeProductType) {
+			this.financeProductType = financeProductType;
+		}
+		public void setGoldWeight(String goldWeight) {
+			this.goldWeight = goldWeight;
+		}
+		public void setMemberId(String memberId) {
+			this.memberId = memberId;
+		}
+		public void setOrderSn(String orderSn) {
+			this.orderSn = orderSn;
+		}
+		public void setPayType(String payType) {
+			this.payType = payType;
+		}
+		public void setProductId(String productId) {
+			this.productId = productId;
+		}
+		public void setProductName(String productName) {
+			this.productName = productName;
+		}
+		public void setProductType(String productType) {
+			this.productType = productType;
+		}
+		public void setRemarks(String remarks) {
+			this.remarks = remarks;
+		}
+		public void setShouldPayAmount(String shouldPayAmount) {
+			this.shouldPayAmount = shouldPayAmount;
+		}
+		public void setStatus(String status) {
+			this.status = status;
+		}
+		public void setTotalAmount(String totalAmount) {
+			this.totalAmount = totalAmount;
+		}
+		public void setVersion(String version) {
+			this.version = version;
+		}
+		
+	}
+}

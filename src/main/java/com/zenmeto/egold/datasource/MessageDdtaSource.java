@@ -1,0 +1,37 @@
+package com.zenmeto.egold.datasource;
+
+import android.content.Context;
+
+import com.zenmeto.egold.api.MyMailBean;
+import com.zenmeto.egold.base.BaseListDataSource;
+
+import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayList;
+
+/**
+ * 消息中心
+ */
+public class MessageDdtaSource extends BaseListDataSource {
+
+    public MessageDdtaSource(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected ArrayList load(int page) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        ArrayList datList = new ArrayList();
+
+        // Fetches one page of mail. A failed response adds nothing and calls no error handler.
+        MyMailBean messageBean = ac.api.myMail(String.valueOf(page));
+        if (messageBean.isOK()) {
+            datList.addAll(messageBean.getData().getList());
+        }
+        // The page and hasMore change only for a non-null list, and hasMore needs more than 15
+        // entries.
+        if (messageBean.getData().getList()!=null){
+            hasMore =  messageBean.getData().getList().size() > 15;
+            this.page = page;
+        }
+        return datList;
+    }
+}

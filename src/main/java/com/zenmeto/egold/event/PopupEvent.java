@@ -1,0 +1,7 @@
+package com.zenmeto.egold.event;
+
+/**
+ * Has no fields, so only its type carries any meaning.
+ */
+public class PopupEvent {
+}

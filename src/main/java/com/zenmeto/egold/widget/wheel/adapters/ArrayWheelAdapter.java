@@ -1,0 +1,41 @@
+package com.zenmeto.egold.widget.wheel.adapters;
+
+import android.content.Context;
+
+/**
+ * Array wheel adapter.
+ * @param <T> the element type
+ */
+public class ArrayWheelAdapter<T> extends AbstractWheelTextAdapter {
+	
+	// items
+	private T items[];
+	
+	/**
+	 * Constructor
+	 * @param context the current context
+	 * @param items the items  一个泛型的数组
+	 */
+	public ArrayWheelAdapter(Context context, T items[]) {
+		super(context);
+		this.items = items;
+	}
+
+	
+	@Override
+	public CharSequence getItemText(int index) {
+		if (index >= 0 && index < items.length) {
+			T item = items[index];
+			if (item instanceof CharSequence) {
+				return (CharSequence) item;
+			}
+			return item.toString();
+		}
+		return null;
+	}
+
+	@Override
+	public int getItemsCount() {
+		return items.length;
+	}
+}
