@@ -307,7 +307,7 @@ public class AppContext extends BaseApplication{
 		});
 	}
 
-	private int startedActivityCount = -1;
+	private int startedActivityCount = 0;
 
 	@Override
 	public void onTerminate() {

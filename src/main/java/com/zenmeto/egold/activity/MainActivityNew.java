@@ -36,6 +36,7 @@ import com.zenmeto.egold.persenter.CheckAppVersionPersenter;
 import com.zenmeto.egold.persenter.view.AppConfigView;
 import com.zenmeto.egold.persenter.view.AppVersionView;
 import com.zenmeto.egold.service.TimerService;
+import com.zenmeto.egold.ui.GuideActivity;
 import com.zenmeto.egold.ui.login.LoginRegisterActivity;
 import com.zenmeto.egold.ui.main.fragment.TimeFragment;
 import com.zenmeto.egold.utils.PermissionsChecker;
@@ -183,7 +184,7 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
 
         // With a forced update, any dismissal of the dialog shows a toast. One second later it
         // finishes this activity and exits the whole app.
-        if ("Y".equals(bean.getForceUpdate())) {
+        if ("1".equals(bean.getForceUpdate())) {
             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
@@ -621,6 +622,11 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
                 // 这样避免用户勾选不再提示，导致以后无法申请权限。
                 .rationale(rationaleListener)
                 .start();
+        TimerService.getConnet(_activity, ac.getProperty("refreshPriceInterval"));
+        if (AppContext.isFristStart()) {
+            AppContext.setFristStart(false);
+            UIHelper.jump(_activity, GuideActivity.class);
+        }
     }
 
     @Override

@@ -75,8 +75,20 @@ public class ApiClient {
     public ApiClient(AppContext appContext){
         this.appContext=appContext;http.configRequestExecutionRetryCount(3);}
     public ApiClient(){}
+    private static final String[] SERVER_HOSTS={"https://app.bullion-shop.example","https://app.service.example","https://app.vendor.example",
+            "https://api.upload.example","https://web.contracts.example","https://app.goldshop.example","https://oss.goldshop.example"};
+    // The one setting that points the app at another server: system property egold.server (e.g. http://127.0.0.1:8080)
+    // replaces the scheme and host of the app's server hosts; unset, urls stay as coded.
+    public static String serverUrl(String url){
+        String base=System.getProperty("egold.server");
+        if(base==null||base.isEmpty()||url==null) return url;
+        for(String host:SERVER_HOSTS){
+            if(url.startsWith(host)) return base+url.substring(host.length());
+        }
+        return url;
+    }
     private Result requestSync(String url, AjaxParams params,Class clazz)throws IllegalAccessException,NoSuchMethodException,InvocationTargetException{
-        String body=(String)http.getSync(url,params);
+        String body=(String)http.getSync(serverUrl(url),params);
         KLog.i(TAG,url);
         KLog.json("ApiClientapi" + url, body);
         Method method=clazz.getMethod("parse",String.class);
@@ -85,7 +97,7 @@ public class ApiClient {
     }
     private void getAsync(final ApiCallback callback,final String url,final AjaxParams params, final Class clazz, final String tag){
         KLog.i(TAG,url);
-        http.get(url, params, new AjaxCallBack() {
+        http.get(serverUrl(url), params, new AjaxCallBack() {
             @Override
             public void onFailure(Throwable t, int errorNo, String strMsg, String errorMsg) {
                 callback.onApiFailure(t, errorNo, strMsg,tag);
@@ -121,7 +133,7 @@ public class ApiClient {
         });
     }
     private Result postSync(String url, AjaxParams params,Class clazz)throws IllegalAccessException,NoSuchMethodException,InvocationTargetException{
-        String body=(String)http.postSync(url,params);
+        String body=(String)http.postSync(serverUrl(url),params);
         KLog.i(TAG,url);
         KLog.json("ApiClientapi"+url,body);
         Method method=clazz.getMethod("parse",String.class);
@@ -130,10 +142,10 @@ public class ApiClient {
     }
     private void postAsync(final ApiCallback callback, final String url, final AjaxParams params, final Class clazz, final String tag){
         KLog.i(TAG,url);
-        http.post(url, params, new AjaxCallBack() {
+        http.post(serverUrl(url), params, new AjaxCallBack() {
             @Override
             public void onFailure(Throwable t, int errorNo, String strMsg, String errorMsg) {
-                callback.onApiFailure(t, errorNo, strMsg,errorMsg);
+                callback.onApiFailure(t, errorNo, strMsg,tag);
             }
 
             @Override

@@ -60,6 +60,7 @@ public class UpdateService extends Service {
                     builder.setContentText("下载失败");
                     builder.setWhen(System.currentTimeMillis());
                     notification = builder.build();
+                    notificationManager.notify(R.layout.view_update_notification_item, notification);
                     stopSelf();
                     break;
                 case MSG_DOWNLOAD_COMPLETE:// 下载完成

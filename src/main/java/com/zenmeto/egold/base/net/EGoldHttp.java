@@ -3,6 +3,7 @@ package com.zenmeto.egold.base.net;
 import android.text.TextUtils;
 
 import com.zenmeto.egold.AppContext;
+import com.zenmeto.egold.api.ApiClient;
 import com.zenmeto.egold.base.net.listener.ProgressListener;
 import com.zenmeto.egold.base.net.upload.ProgressRequestBody;
 import com.zenmeto.egold.base.utils.LogUtils;
@@ -265,7 +266,7 @@ public class EGoldHttp {
 	 */
 	public String doGet(String url) throws IOException {
 		// Sends url as given, with no base params or sign.
-		Request request = getBaseRequestBuilder().url(url).build();
+		Request request = getBaseRequestBuilder().url(ApiClient.serverUrl(url)).build();
 		Response response = mClient.newCall(request).execute();
 		String result = response.body().string();
 		LogUtils.i(TAG, "doGet\nurl =  " + url + "\nresponse =  " + result);
@@ -295,7 +296,7 @@ public class EGoldHttp {
 		// 构建url+params
 		String fulUrl = buildUrl(url, baseParams);
 		LogUtils.i(TAG, "GET:" + fulUrl);
-		Request request = getBaseRequestBuilder().url(fulUrl).build();
+		Request request = getBaseRequestBuilder().url(ApiClient.serverUrl(fulUrl)).build();
 		Response response = null;
 		// 0 means no cache, a negative value means the shared 60 second client, and a positive
 		// value builds a new cached client for this call.
@@ -350,7 +351,7 @@ public class EGoldHttp {
 
 		String fulUrl = buildUrl(url, baseParams);
 		LogUtils.i(TAG, "GET:" + fulUrl);
-		Request request = getBaseRequestBuilder().url(fulUrl).build();
+		Request request = getBaseRequestBuilder().url(ApiClient.serverUrl(fulUrl)).build();
 		Response response = null;
 		if (0L == cacheTimeOut) {
 			response = mClient.newCall(request).execute();
@@ -428,7 +429,7 @@ public class EGoldHttp {
 		String paramsStr = buildParams(baseParams);
 
 		RequestBody body = RequestBody.create(MEDIA_TYPE_DEFAULT, paramsStr);
-		Request request = getBaseRequestBuilder().url(url).post(body).build();
+		Request request = getBaseRequestBuilder().url(ApiClient.serverUrl(url)).post(body).build();
 
 		Response response = null;
 		if (0L == cacheTimeOut) {
@@ -515,7 +516,7 @@ public class EGoldHttp {
 		String paramsStr = buildParams(baseParams);
 
 		RequestBody body = RequestBody.create(MEDIA_TYPE_DEFAULT, paramsStr);
-		Request request = getBaseRequestBuilder().url(url).post(body).build();
+		Request request = getBaseRequestBuilder().url(ApiClient.serverUrl(url)).post(body).build();
 
 		Response response = null;
 		if (0L == cacheTimeOut) {
@@ -545,7 +546,7 @@ public class EGoldHttp {
 		String paramsStr = buildParams(baseParams);
 
 		RequestBody body = RequestBody.create(MEDIA_TYPE_DEFAULT, paramsStr);
-		Request request = getBaseRequestBuilder().url(url).post(body).build();
+		Request request = getBaseRequestBuilder().url(ApiClient.serverUrl(url)).post(body).build();
 
 		Response response = null;
 		if (0L == cacheTimeOut) {
@@ -580,7 +581,7 @@ public class EGoldHttp {
 		String paramsStr = buildParamsV2(params);
 
 		RequestBody body = RequestBody.create(MEDIA_TYPE_DEFAULT, paramsStr);
-		Request request = getBaseRequestBuilder().url(url).post(body).build();
+		Request request = getBaseRequestBuilder().url(ApiClient.serverUrl(url)).post(body).build();
 
 		Response response = null;
 		if (0L == cacheTimeOut) {
@@ -704,7 +705,7 @@ public class EGoldHttp {
 
 		// Built without getBaseRequestBuilder, so the form-urlencoded header is not added here.
 		Request request = new Request.Builder()
-				.addHeader("Content-Type", "image/*").url(url).post(body)
+				.addHeader("Content-Type", "image/*").url(ApiClient.serverUrl(url)).post(body)
 				.build();
 		Response response = mUploadFileClient.newCall(request).execute();
 

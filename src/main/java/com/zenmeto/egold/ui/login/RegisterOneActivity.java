@@ -90,10 +90,11 @@ public class RegisterOneActivity extends BaseActivity {
         });
         topbar.recovery().setTitle("注册").setTitleColor(R.color.c_58596e)
                 .setLeftImageButton(R.mipmap.lefttitleback, UIHelper.finish(_activity));
-        // The extras must carry "account" and "type".
+        // The extras must carry "account" and "type"; WeChat registration adds "openId".
         Bundle bundle = getIntent().getExtras();
         account = bundle.getString("account");
         type = bundle.getString("type");
+        openId = bundle.getString("openId");
         account_tv.setText(account);
         KLog.a("openId==" + openId);
         // codeType has to be set before sendSmsCode, because send passes it to the server.

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.zenmeto.egold.AppContext;
 import com.zenmeto.egold.R;
+import com.zenmeto.egold.api.ApiClient;
 import com.zenmeto.egold.base.BasePicActivity;
 import com.zenmeto.egold.base.Result;
 import com.zenmeto.egold.utils.HashUtil;
@@ -158,7 +159,7 @@ public class UnbuildBankUploadActivity extends BasePicActivity {
         Request request = new Request
                 .Builder()
                 .post(body)
-                .url(url)
+                .url(ApiClient.serverUrl(url))
                 .build();
         // OkHttp runs these callbacks on a worker thread, not the main thread.
         httpClient.newCall(request).enqueue(new okhttp3.Callback() {
@@ -175,7 +176,7 @@ public class UnbuildBankUploadActivity extends BasePicActivity {
             }
 
             @Override
-            public void onResponse(Call call, Response response) {
+            public void onResponse(Call call, Response response) throws IOException {
                 hideWaitDialog();
                 try {
                     JSONObject object = new JSONObject(response.body().string());

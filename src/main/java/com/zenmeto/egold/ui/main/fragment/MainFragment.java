@@ -13,7 +13,7 @@ import com.zenmeto.egold.adapter.datasource.MainFragmentDataSource;
 import com.zenmeto.egold.base.BaseListFragment;
 import com.zenmeto.egold.tpl.MainListTpl;
 import com.zenmeto.egold.widget.AdvertScrollView;
-import com.zenmeto.egold.widget.BannerView;
+import com.zenmeto.egold.utils.BannerView;
 import com.zenmeto.egold.widget.TopBarView;
 import com.zenmeto.egold.widget.pulltorefresh.helper.IDataAdapter;
 import com.zenmeto.egold.widget.pulltorefresh.helper.IDataSource;

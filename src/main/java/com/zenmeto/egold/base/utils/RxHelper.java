@@ -1,0 +1,20 @@
+package com.zenmeto.egold.base.utils;
+
+import java.util.List;
+
+import rx.Subscription;
+
+/**
+ * Stands in for the app's missing RxJava helper: cancels a presenter's subscriptions.
+ */
+public class RxHelper {
+
+    public static void unsubscribeAll(List<Subscription> subscriptions) {
+        for (Subscription subscription : subscriptions) {
+            if (subscription != null && !subscription.isUnsubscribed()) {
+                subscription.unsubscribe();
+            }
+        }
+        subscriptions.clear();
+    }
+}
