@@ -4,12 +4,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
+import com.zenmeto.egold.bean.AccountOverviewBean;
+import com.zenmeto.egold.bean.FinancialProductDto;
+import com.zenmeto.egold.bean.ProductDetailBean;
 import com.zenmeto.egold.bean.UserBean;
 import com.zenmeto.egold.stub.EGoldServer;
 
@@ -19,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -27,6 +34,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -57,11 +65,14 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits, running main-looper work, until the condition holds (server calls run on worker threads). */
+    /**
+     * Waits until the condition holds: server calls run on worker threads, and the main looper's clock moves on
+     * with real time, so that posted and delayed work runs.
+     */
     protected static void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 8000;
         while (true) {
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.call()) {
                 return;
             }
@@ -73,7 +84,7 @@ public abstract class AppTest {
     /** Lets running server calls finish for a while, running their callbacks. */
     protected static void settle() throws Exception {
         for (int i = 0; i < 30; i++) {
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
     }
@@ -157,5 +168,118 @@ public abstract class AppTest {
             in.transferTo(body);
         }
         return body.toString("UTF-8");
+    }
+
+    /** The TextView shown (in the latest open dialog, else the activity; not on a pager's side pages) whose text is exactly text, or null. */
+    protected static TextView shown(Activity a, String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        TextView t = d != null && d.isShowing() ? find(d.getWindow().getDecorView(), text) : null;
+        return t != null ? t : find(a.getWindow().getDecorView(), text);
+    }
+
+    private static TextView find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && at[0] >= 0 && at[0] < v.getRootView().getWidth()) {
+            return (TextView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = find(((ViewGroup) v).getChildAt(i), text);
+            if (t != null) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row or button that shows text. */
+    protected static void tap(Activity a, String text) {
+        View v = shown(a, text);
+        assertTrue("not shown: " + text, v != null);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        click(v);
+    }
+
+    protected static final String DEAL_PWD = "135790";
+
+    /** A logged-in member with real name, bound card and trade password DEAL_PWD (through the stand-in's own steps);
+     *  its login, account figures and the gold price stored as LoginActivity, the Mine tab and the price refresh store them. */
+    protected String cardMember() throws Exception {
+        String mobile = loggedIn(), token = ac.getProperty("token");
+        post("/member/member/realNameAuth", "token", token, "realName", "张三", "idCard", "11010119900101123X");
+        String no = data(post("/member/bankcard/bindCardRequest", "token", token, "bankCardNo", "6222020000000001", "mobile", mobile));
+        post("/member/bankcard/bindCardConfirm", "token", token, "bindCardRequestNo", no, "smsCode", server.lastSmsCode(mobile));
+        post("/sys/sms/send", "mobile", mobile, "smsTplType", "UPDATE_PWD");
+        post("/member/member/forgetDealPwd", "mobile", mobile, "password", DEAL_PWD, "smsCode", server.lastSmsCode(mobile));
+        ac.saveUserInfo(UserBean.parse(post("/member/member/login", "userName", mobile, "password", "abc123")).getData());
+        fund(0, 0);
+        return mobile;
+    }
+
+    /** Gives the logged-in member cash (card recharge) and current rise gold bought for goldMoney (card payment), the card
+     *  channels set to pay for the while; then stores the account figures. */
+    protected void fund(double cash, double goldMoney) throws Exception {
+        String token = ac.getProperty("token");
+        server.setCardPaymentsPay(true);
+        try {
+            if (cash > 0) {
+                String no = data(post("/fund/recharge", "token", token, "rechargeAmount", String.valueOf(cash), "dealPwd", DEAL_PWD));
+                post("/fund/validateRechargeSmsCode", "token", token, "rechargeRequestNo", no, "smsCode", server.lastSmsCode(ac.getProperty("bindMobile")));
+            }
+            if (goldMoney > 0) {
+                post("/order/order/submitReapalOrder", "token", token, "payPwd", DEAL_PWD, "memberId", ac.getProperty("id"), "productId", "2",
+                        "totalAmount", String.valueOf(goldMoney), "estimateFall", "false");
+            }
+        } finally {
+            server.setCardPaymentsPay(false);
+        }
+        AccountOverviewBean.MemberAccountDto a = AccountOverviewBean.parse(post("/member/member/accountOverview", "token", token)).getData();
+        ac.setProperty("enableBalance", a.getEnableBalance());
+        ac.setProperty("bankcardBind", a.getBankcardBind());
+        ac.setProperty("currentGoldBalance", a.getCurrentGoldBalance());
+        ac.setProperty("currentGoldBalanceRise", a.getCurrentGoldBalanceRise());
+        ac.setProperty("currentGoldBalanceFall", a.getCurrentGoldBalanceFall());
+        ac.setProperty("timePrice", data(post("/gold/price/realTimePrice")));
+    }
+
+    /** The product as the stand-in describes it (what the product lists hand to the product pages). */
+    protected static FinancialProductDto productOf(String id) throws Exception {
+        return ProductDetailBean.parse(post("/invest/financial/product/productDetail", "id", id)).getData();
+    }
+
+    private static String data(String body) {
+        return new JsonParser().parse(body).getAsJsonObject().get("data").getAsString();
+    }
+
+    /** Extras of a screen: names and String or Serializable values. */
+    protected static Bundle extrasOf(Object... kv) {
+        Bundle b = new Bundle();
+        for (int i = 0; i < kv.length; i += 2) {
+            b.putSerializable((String) kv[i], (java.io.Serializable) kv[i + 1]);
+        }
+        return b;
+    }
+
+    /** Types into the field of the open dialog that shows it, and taps the dialog's button. */
+    protected static void enterInDialog(int field, String text, int button) throws Exception {
+        waitFor(() -> dialogShowing(field) != null);
+        Dialog d = dialogShowing(field);
+        ((TextView) d.findViewById(field)).setText(text);
+        click(d.findViewById(button));
+    }
+
+    private static Dialog dialogShowing(int field) {
+        Dialog found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(field) != null && d.findViewById(field).isShown()) {
+                found = d;
+            }
+        }
+        return found;
     }
 }
