@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -52,7 +53,7 @@ public class EGoldServer {
     }
 
     static final class Member {
-        long id; String mobile, pwd, dealPwd, token, realName = "", idCard = ""; Member referee;
+        long id; String mobile, pwd, dealPwd, token, openId, realName = "", idCard = ""; Member referee;
         long registered; boolean newUser = true; double cash;
         final Map<String, double[]> gold = new HashMap<>(); // RISE, FALL (current gold) and the other kinds: {weight, cost}
         Map<String, Object> card;
@@ -72,6 +73,7 @@ public class EGoldServer {
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final JsonObject seed;
     private final HttpServer http;
+    private final ExecutorService threads = Executors.newCachedThreadPool();
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, Member> byMobile = new HashMap<>(), byToken = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
@@ -91,7 +93,7 @@ public class EGoldServer {
         routes();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::exchange);
-        http.setExecutor(Executors.newCachedThreadPool());
+        http.setExecutor(threads);
         http.start();
     }
 
@@ -102,10 +104,29 @@ public class EGoldServer {
 
     public String baseUrl() { return "http://127.0.0.1:" + port(); }
 
-    public void stop() { http.stop(0); }
+    public void stop() {
+        http.stop(0);
+        threads.shutdown();
+    }
 
     /** Test hook: the card payment and card recharge channels pay (true) or answer unpaid (false, the default). */
     public synchronized void setCardPaymentsPay(boolean pay) { cardPaymentsPay = pay; }
+
+    /** Test hook: the app version offered by /conf/conf/appVersion (seed: versionCode "1", forceUpdate "0"). */
+    public synchronized void setAppVersion(String versionCode, String forceUpdate) {
+        seed.getAsJsonObject("version").addProperty("versionCode", versionCode);
+        seed.getAsJsonObject("version").addProperty("forceUpdate", forceUpdate);
+    }
+
+    /** Test hook: one value of the app config served by /conf/conf/appConfig (e.g. homeActOpen "1" turns the home popup on). */
+    public synchronized void setAppConfig(String key, String value) { seed.getAsJsonObject("config").addProperty(key, value); }
+
+    /** Test hook: moves a member's registration and orders days into the past, as if those days had gone by. */
+    public synchronized void backdate(String mobile, int days) {
+        Member m = byMobile.get(mobile);
+        m.registered -= days * DAY;
+        for (Order o : m.orders) { o.created -= days * DAY; if (o.paid > 0) o.paid -= days * DAY; }
+    }
 
     /** The last SMS code sent to mobile, or null. */
     public synchronized String lastSmsCode(String mobile) { return smsCodes.get(mobile); }
@@ -268,9 +289,23 @@ public class EGoldServer {
             return m("commission", f2(commission), "myInvitationMemberPage", page(list, q));
         });
         routes.put("/oauth/wechat/getAccessToken", this::wechat);
-        routes.put("/oauth/wechat/hadBind", this::wechat);
-        routes.put("/oauth/wechat/validateSmsCode", this::wechat);
-        routes.put("/oauth/wechat/registerAndBind", this::wechat);
+        routes.put("/oauth/wechat/hadBind", q -> {
+            for (Member m : byMobile.values()) if (!q.s("openId").isEmpty() && q.s("openId").equals(m.openId)) return bound(m);
+            return bound(null);
+        });
+        routes.put("/oauth/wechat/validateSmsCode", q -> {
+            checkSms(mobile(q.s("mobile")), q.s("smsCode"), false);
+            Member m = byMobile.get(q.s("mobile"));
+            if (m != null) m.openId = q.s("openId");
+            return bound(m);
+        });
+        routes.put("/oauth/wechat/registerAndBind", q -> {
+            if (q.s("openId").isEmpty()) throw new Fail(FAIL, "微信授权信息缺失");
+            register(q);
+            Member m = byMobile.get(q.s("mobile"));
+            m.openId = q.s("openId");
+            return memberDto(m);
+        });
         routes.put("/oauth/wechat/bindWechat", this::wechat);
 
         // config, content
@@ -403,6 +438,26 @@ public class EGoldServer {
             goldRecord(m, "CURRENT_DEPOSIT", "卖金", w, o);
             mail(m, "卖金成功", "您已卖出黄金 " + f4(w) + " 克，到账 " + f2(total) + " 元。");
             return m("charge", f2(charge), "goldWeight", f4(w), "id", String.valueOf(o.id), "price", f2(goldPrice), "totalAmount", f2(total));
+        });
+        routes.put("/order/order/switchInto", q -> {
+            Member m = q.member();
+            JsonObject p = product(q.s("productId"));
+            double w = r4(q.d("switchGoldWeight"));
+            if ("CURRENT_DEPOSIT".equals(p.get("productType").getAsString())) throw new Fail(FAIL, "该产品不支持转入");
+            if (w <= 0 || w > current(m)[0] + 1e-9) throw new Fail(FAIL, "活期金余额不足");
+            Order o = order(m, 1, p.get("productName").getAsString(), p.get("productType").getAsString());
+            o.productId = p.get("id").getAsString(); o.price = goldPrice; o.weight = w; o.total = r2(w * goldPrice); o.term = (int) num(p.get("term").getAsString());
+            o.discountCoupon = pickCoupon(m, q.s("discountCouponId"), "DISCOUNT_COUPON", p, o.total);
+            o.rate = num(p.get("annualRate").getAsString()) + (o.discountCoupon == null ? 0 : num((String) o.discountCoupon.get("couponAmount")));
+            o.income = r2(o.total * o.rate / 100 * o.term / 365); o.paid = o.created; o.status = 2; o.remarks = "活期金转入";
+            double[] held = m.gold(o.productType);
+            held[1] += takeCurrent(m, w);
+            held[0] = r4(held[0] + w);
+            if (o.discountCoupon != null) o.discountCoupon.put("used", o.paid);
+            invested.merge(o.productId, o.total, Double::sum);
+            goldRecord(m, "CURRENT_DEPOSIT", "转出", w, o);
+            goldRecord(m, o.productType, "转入", w, o);
+            return orderDto(o);
         });
         routes.put("/fund/currentGoldAvgPrice", q -> {
             Member m = q.member();
@@ -590,15 +645,17 @@ public class EGoldServer {
             }
             return list;
         });
-        routes.put("/invest/member/coupon/enableCoupons", q -> {
+        Handler enableCoupons = q -> {
             Member m = q.member();
             JsonObject p = product(q.s("productId"));
-            double amount = q.d("orderAmount");
+            double amount = q.p.containsKey("switchGoldWeight") ? r2(q.d("switchGoldWeight") * goldPrice) : q.d("orderAmount");
             List<Object> cash = new ArrayList<>(), discount = new ArrayList<>();
             for (Map<String, Object> c : m.coupons)
                 if (usable(c, p, amount)) (c.get("type").equals("CASH_COUPON") ? cash : discount).add(coupon(m, c));
             return m("cashCoupons", cash, "discountCoupons", discount);
-        });
+        };
+        routes.put("/invest/member/coupon/enableCoupons", enableCoupons);
+        routes.put("/invest/member/coupon/enableCouponsBySwitch", enableCoupons);
 
         // physical gold, invoices, addresses
         routes.put("/goods/spu/list", q -> page(seedList("spus", q), q));
@@ -702,12 +759,15 @@ public class EGoldServer {
 
     private Object wechat(Req q) throws Fail { throw new Fail(FAIL, "微信登录在此不可用"); }
 
+    /** The WeChat-binding answer: whether the openId has a member, and that member logged in. */
+    private Map<String, Object> bound(Member m) { return m("hadBind", m != null, "memberOutPutDto", m == null ? null : login(m)); }
+
     private Map<String, Object> memberDto(Member m) {
         Map<String, Object> card = m.card == null ? null : m("bankAccount", m.card.get("bankAccount"), "bankCard", m.card.get("bankCard"), "bankCode", m.card.get("bankCode"),
                 "bankLogo", m.card.get("bankLogoImg"), "bankName", m.card.get("bankName"), "bindMobile", m.card.get("bindMobile"), "createDate", m.card.get("createDate"),
                 "delFlag", "0", "id", m.card.get("bindId"), "memberId", String.valueOf(m.id), "remarks", "", "updateDate", m.card.get("createDate"));
         Map<String, Object> r = m("account", m.mobile, "bankCard", m.card == null ? "" : m.card.get("bankCard"), "bankCardObject", card, "bankcardBind", m.card == null ? "0" : "1",
-                "bindWechat", "0", "email", "", "enable", "1", "hadSetDealPwd", m.dealPwd != null, "headImg", "", "huanxinId", "", "huanxinPwd", "", "id", String.valueOf(m.id),
+                "bindWechat", m.openId == null ? "0" : "1", "email", "", "enable", "1", "hadSetDealPwd", m.dealPwd != null, "headImg", "", "huanxinId", "", "huanxinPwd", "", "id", String.valueOf(m.id),
                 "memberAccountDto", account(m), "mobilePhone", m.mobile, "newUser", m.newUser, "realName", m.realName);
         r.put("realNameValid", m.realName.isEmpty() ? "0" : "1");
         r.put("remarks", "");
@@ -910,12 +970,7 @@ public class EGoldServer {
             return;
         }
         if (o.type == 4) {
-            double left = o.weight;
-            for (String k : new String[]{"RISE", "FALL"}) {
-                double[] held = m.gold(k); double take = Math.min(held[0], left);
-                if (take <= 0) continue;
-                held[1] -= held[1] * take / held[0]; held[0] = r4(held[0] - take); left -= take;
-            }
+            takeCurrent(m, o.weight);
             sold.merge(o.skuId, Integer.parseInt(o.withdrawNum), Integer::sum);
             o.status = 1;
             if (o.balancePay > 0) fund(m, "-" + f2(o.balancePay), "提金费用", "5", 0);
@@ -933,6 +988,18 @@ public class EGoldServer {
         fund(m, "-" + f2(o.balancePay + o.cardPay), "买金", "3", o.weight);
         goldRecord(m, o.productType, "买金", o.weight, o);
         mail(m, "买金成功", "您已购买" + o.productName + " " + f4(o.weight) + " 克，金额 " + f2(o.total) + " 元。");
+    }
+
+    /** Takes weight w out of current gold (rise first, then fall); returns the cost that goes with it. */
+    private double takeCurrent(Member m, double w) {
+        double left = w, cost = 0;
+        for (String k : new String[]{"RISE", "FALL"}) {
+            double[] held = m.gold(k); double take = Math.min(held[0], left);
+            if (take <= 0) continue;
+            double c = held[1] * take / held[0];
+            held[1] -= c; cost += c; held[0] = r4(held[0] - take); left -= take;
+        }
+        return cost;
     }
 
     private Object spuOrder(Req q) throws Fail {

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -165,5 +166,24 @@ public class StartJobsTest extends AppTest {
         java.lang.reflect.Field city = MainActivityNew.class.getDeclaredField("city");
         city.setAccessible(true);
         assertEquals("广州市", city.get(main));
+    }
+
+    /** A5: with the home activity switched on in the app config, the home tab shows its popup, which opens the page. */
+    @Test
+    public void homeActivityPopupOpensItsPage() throws Exception {
+        server.setAppConfig("homeActOpen", "1");
+        try {
+            MainActivityNew main = laterStart();
+            java.lang.reflect.Field field = MainActivityNew.class.getDeclaredField("activeWindow");
+            field.setAccessible(true);
+            android.widget.PopupWindow popup = (android.widget.PopupWindow) field.get(main);
+            waitFor(popup::isShowing);
+            click(((ViewGroup) popup.getContentView()).getChildAt(0));
+            Intent page = shadowOf(main).getNextStartedActivity();
+            assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+            assertTrue(page.getStringExtra("WebActivity_URL").startsWith(server.baseUrl() + "/h5/activity"));
+        } finally {
+            server.setAppConfig("homeActOpen", "0");
+        }
     }
 }

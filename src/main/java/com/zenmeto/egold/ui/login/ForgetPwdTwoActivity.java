@@ -33,6 +33,6 @@ public class ForgetPwdTwoActivity extends BaseActivity {
     @OnClick(R.id.next)
     public void nextClick(){
         // Uses the same helper that the back button uses.
-        UIHelper.finish(_activity);
+        UIHelper.finish(_activity).onClick(next_btn);
     }
 }

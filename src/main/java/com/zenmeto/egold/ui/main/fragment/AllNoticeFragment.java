@@ -2,7 +2,7 @@ package com.zenmeto.egold.ui.main.fragment;
 
 import com.zenmeto.egold.base.BaseListFragment;
 import com.zenmeto.egold.datasource.AllNoticeDdtaSource;
-import com.zenmeto.egold.ui.person.MessageFragmentTpl;
+import com.zenmeto.egold.ui.person.AllnoticeFragmentTpl;
 import com.zenmeto.egold.widget.pulltorefresh.helper.IDataAdapter;
 import com.zenmeto.egold.widget.pulltorefresh.helper.IDataSource;
 
@@ -44,7 +44,7 @@ public class AllNoticeFragment extends BaseListFragment {
     protected ArrayList<Class> getTemplateClasses() {
         ArrayList<Class> templateClasses = new ArrayList<>();
         // This single entry is the only template handed to the base list.
-        templateClasses.add(MessageFragmentTpl.class);
+        templateClasses.add(AllnoticeFragmentTpl.class);
         return templateClasses;
     }
 }
