@@ -8,11 +8,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.EditText;
 
 import com.gartevik.patternguesturelock.PatternUtil;
 import com.sun.net.httpserver.HttpServer;
 import com.zenmeto.egold.ui.login.LoginRegisterActivity;
 import com.zenmeto.egold.ui.person.EarningIncomeActivity;
+import com.zenmeto.egold.ui.person.RechargeActivity;
+import com.zenmeto.egold.ui.person.WithdrawalsActivity;
+import com.zenmeto.egold.v133.ReChargeActivity;
 import com.zenmeto.egold.utils.HashUtil;
 
 import org.junit.Test;
@@ -28,7 +32,7 @@ import java.util.Map;
 
 public class AppRulesTest extends AppTest {
 
-    /** Each error code shows its own toast, any other code the server's message; 55005 logs the member out. */
+    /** Each error code shows its own toast, any other code the server's message, no code nothing; 55005 logs out. */
     @Test
     public void errorCodesShowTheirToastsAnd55005LogsOut() throws Exception {
         loggedIn();
@@ -53,7 +57,7 @@ public class AppRulesTest extends AppTest {
         assertEquals(LoginRegisterActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A token the server no longer knows (logged in elsewhere) answers 55005: the screen logs the member out. */
+    /** A token the server no longer knows answers 55005 to a list page loaded off the main thread: the screen logs out. */
     @Test
     public void staleTokenOnAScreenLogsOutToLogin() throws Exception {
         String mobile = loggedIn();
@@ -136,5 +140,22 @@ public class AppRulesTest extends AppTest {
         ac.setLong("stop_time", stopped - 60001);
         second.restart();
         assertTrue("a return after more than 60 s counts as expired", expired.getBoolean(ac));
+    }
+
+    /** E2, F1: the money fields of recharge (new and old) and withdraw take at most two decimals as they are typed. */
+    @Test
+    public void moneyFieldsTakeTwoDecimalsAtMost() throws Exception {
+        cardMember();
+        assertEquals("12.34", keyByKey(start(ReChargeActivity.class, null), R.id.recharge_money_et, "12.345"));
+        assertEquals("12.34", keyByKey(start(WithdrawalsActivity.class, null), R.id.money_et, "12.345"));
+        assertEquals("12.34", keyByKey(start(RechargeActivity.class, null), R.id.money_et, "12.345"));
+    }
+
+    private static String keyByKey(Activity screen, int field, String keys) {
+        EditText money = screen.findViewById(field);
+        for (char key : keys.toCharArray()) {
+            money.getText().append(key);
+        }
+        return money.getText().toString();
     }
 }

@@ -3,9 +3,11 @@ package com.zenmeto.egold.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,27 +23,47 @@ import com.zenmeto.egold.ui.login.LoginRegisterActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 public class GestureLockTest extends AppTest {
-    /** A6: a short pattern uses no try; the fifth wrong pattern logs the member out to the login screen. */
-    @Test
-    public void fiveWrongPatternsLogOutButAShortOneCountsNot() throws Exception {
+    private MainActivityNew main;
+    private PatternView lock;
+
+    /** A member with the gesture lock on, stored as CreatePatternLockActivity stores it (top row, then one down the right
+     *  column), starting the app later on: the main screen with its lock. */
+    private void lockedStart() throws Exception {
         loggedIn();
-        // stored as CreatePatternLockActivity stores it: top row, then down the right column
         ac.setProperty("patternlock", PatternUtil.getPatternHash(PatternUtil.patternToString(Arrays.asList(
                 PatternDot.getDot(0, 0), PatternDot.getDot(0, 1), PatternDot.getDot(0, 2), PatternDot.getDot(1, 2)))));
         ac.setBoolean("lockstatus", true);
         AppContext.setFristStart(false);
         shadowOf(ac).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        MainActivityNew main = Robolectric.buildActivity(MainActivityNew.class).setup().get();
+        main = Robolectric.buildActivity(MainActivityNew.class).setup().get();
         assertEquals(View.VISIBLE, main.findViewById(R.id.pattern_lock_layout).getVisibility());
-        PatternView lock = main.findViewById(R.id.pattern_lock_patternView);
+        lock = main.findViewById(R.id.pattern_lock_patternView);
         lock.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         lock.layout(0, 0, 400, 400);
+    }
 
+    /** A6: a member with the gesture lock finds the app locked at start, and the stored pattern opens it. */
+    @Test
+    public void storedPatternUnlocksTheAppAtStart() throws Exception {
+        lockedStart();
+        assertEquals(0, ac.getLong("stop_time"));
+        draw(lock, 0, 0, 0, 2, 1, 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(View.GONE, main.findViewById(R.id.pattern_lock_layout).getVisibility());
+        assertTrue(ac.getLong("stop_time") > 0);
+        assertTrue(ac.isAccess());
+    }
+
+    /** A6: a short pattern uses no try; the fifth wrong pattern logs the member out to the login screen. */
+    @Test
+    public void fiveWrongPatternsLogOutButAShortOneCountsNot() throws Exception {
+        lockedStart();
         draw(lock, 0, 0, 0, 2);  // three dots: the middle one is taken on the way
         assertEquals("手势密码绘制点数需大于4个点", text(main, R.id.pattern_lock_tv_pattern_status));
         for (int left = 4; left > 0; left--) {

@@ -71,8 +71,9 @@ public class StartJobsTest extends AppTest {
 
     /** A2, N6: the tabs switch by tap and by the MainEvent other screens post; back twice exits. */
     @Test
-    public void tabsSwitchAndBackTwiceExits() {
+    public void tabsSwitchAndBackTwiceExits() throws Exception {
         MainActivityNew main = laterStart();
+        waitFor(() -> ac.getProperty("timePrice") != null);
         click(main, R.id.mine_ll);
         assertTrue(main.findViewById(R.id.mine_tv).isSelected());
         EventBus.getDefault().post(new MainEvent(2));

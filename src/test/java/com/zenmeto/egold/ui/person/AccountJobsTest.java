@@ -247,18 +247,6 @@ public class AccountJobsTest extends AppTest {
         assertEquals("定期金30天", text(rows(list).get(0), R.id.name_tv));
     }
 
-    /** Error code 55005: after a login on another device the screen says so, clears the login and opens the login page. */
-    @Test
-    public void loginElsewhereSendsBackToLogin() throws Exception {
-        String mobile = loggedIn();
-        post("/member/member/login", "userName", mobile, "password", "abc123");
-        Activity assets = start(GoldAssetActivity.class, null);
-        waitFor(() -> toast() != null);
-        assertEquals("您的账号已经在其他设备登陆，请重新登录", toast());
-        assertFalse(ac.isAccess());
-        assertEquals(LoginRegisterActivity.class.getName(), shadowOf(assets).getNextStartedActivity().getComponent().getClassName());
-    }
-
     /** A member with 2 g current gold (551.00), 3.6298 g of 30-day term gold (1000.00 from the balance), 1000.00 cash left,
      *  three days after buying. */
     private void invested() throws Exception {

@@ -135,17 +135,6 @@ public class OrderJobsTest extends AppTest {
         assertNotNull(shown(orders, "看涨跌"));
     }
 
-    /** H3: a login made since on another device (55005) sends the order list to the login screen, logged out. */
-    @Test
-    public void loginElsewhereSendsTheOrderListToLogin() throws Exception {
-        String mobile = loggedIn();
-        post("/member/member/login", "userName", mobile, "password", "abc123");
-        Activity orders = start(MyOrderActivity.class, null);
-        waitFor(() -> "您的账号已经在其他设备登陆，请重新登录".equals(toast()));
-        assertFalse(ac.isAccess());
-        assertEquals(LoginRegisterActivity.class, next(orders).getClass());
-    }
-
     /** I1: an unused discount coupon is listed; tapping it asks the main screen for the Buy tab and closes. */
     @Test
     public void unusedCouponLeadsToTheBuyTab() throws Exception {
