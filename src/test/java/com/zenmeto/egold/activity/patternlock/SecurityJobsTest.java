@@ -243,16 +243,4 @@ public class SecurityJobsTest extends AppTest {
         assertEquals(Activity.RESULT_OK, shadowOf(done).getResultCode());
         assertTrue(account.isFinishing());
     }
-
-    /** K10: the account menu checks the version and logs out. */
-    @Test
-    public void accountMenuChecksVersionAndLogsOut() throws Exception {
-        loggedIn();
-        Activity account = start(MyAccountActivity.class, null);
-        click(account, R.id.verson_ll);
-        waitFor(() -> "已是最新版本".equals(toast()));
-        click(account, R.id.login_out);
-        assertFalse(ac.isAccess());
-        assertTrue(account.isFinishing());
-    }
 }

@@ -169,7 +169,7 @@ public class ProductJobsTest extends AppTest {
         assertEquals("4", productId(buy));
     }
 
-    /** D5: new-user gold fetched by id shows its gram price and term, and buy opens its confirm screen. */
+    /** D5: new-user gold fetched by id shows its gram price, term and detail rows, and buy opens its confirm screen. */
     @Test
     public void newUserGoldByIdOpensItsConfirm() throws Exception {
         cardMember();
@@ -180,6 +180,8 @@ public class ProductJobsTest extends AppTest {
         waitFor(() -> text(page, R.id.new_day_tv).equals("7天"));
         assertEquals("275.50元/克", text(page, R.id.new_prices_tv));
         assertEquals("8.00%", text(page, R.id.annu_tv));
+        assertEquals("期限", text(page, R.id.label_tv));
+        assertEquals("7天", text(page, R.id.value_tv));
         assertScreen(HandsPrivateGoldConfirmActivity.class, opens(page, page.findViewById(R.id.now_buy)));
         next(page);
     }

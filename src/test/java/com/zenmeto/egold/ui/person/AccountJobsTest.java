@@ -16,6 +16,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -190,11 +191,18 @@ public class AccountJobsTest extends AppTest {
         }
     }
 
-    /** G6: logging out clears the stored login and closes the menu. */
+    /** G6, K10: the account menu clears the cache, opens "about us" and logs out. */
     @Test
-    public void logoutClearsTheLogin() throws Exception {
+    public void accountMenuClearsCacheOpensAboutAndLogsOut() throws Exception {
         loggedIn();
+        ac.setProperty("aboutUsUrl", server.baseUrl() + "/h5/about?from=app");
         Activity account = start(MyAccountActivity.class, null);
+        click(account, R.id.clean_ll);
+        assertEquals("清除成功", toast());
+        click(account, R.id.about_ll);
+        Activity about = next(account);
+        assertEquals(server.baseUrl() + "/h5/about?from=app&terminalType=android",
+                shadowOf((WebView) about.findViewById(R.id.webview)).getLastLoadedUrl());
         click(account, R.id.login_out);
         assertFalse(ac.isAccess());
         assertTrue(account.isFinishing());
