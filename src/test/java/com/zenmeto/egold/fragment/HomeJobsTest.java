@@ -121,7 +121,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals("春节交易时间安排", web.getStringExtra("WebActivity_TITLE"));
     }
 
-    /** C4: "about us" opens its configured page; "invite" asks a guest to log in, and opens the shared invite page for a member. */
+    /** C4, I4: "about us" opens its configured page; "invite" asks a guest to log in, and opens the shared invite page for a member. */
     @Test
     public void shortcutsOpenConfiguredPages() throws Exception {
         MainActivityNew main = home();

@@ -175,21 +175,6 @@ public class OrderJobsTest extends AppTest {
         assertEquals("0.00", ac.commission);
     }
 
-    /** I4: home's invite link opens the invite page with the member id, ready to share. */
-    @Test
-    public void inviteLinkOpensTheSharePage() throws Exception {
-        loggedIn();
-        Activity main = main();
-        waitFor(() -> ac.getProperty("inviteUrl") != null && !ac.getProperty("inviteUrl").isEmpty());
-        click(main, R.id.tv_invite);
-        Activity page = next(main);
-        assertEquals(WebActivity.class, page.getClass());
-        assertEquals(server.baseUrl() + "/h5/invite?from=app&terminalType=android&memberId=" + ac.getProperty("memberId"),
-                page.getIntent().getStringExtra("WebActivity_URL"));
-        assertEquals("邀请有礼", text(page, R.id.title_tv));
-        assertEquals("分享", text(page, R.id.right_tv));
-    }
-
     /** J1: the message centre lists my mails and, on its second tab, the notices; "all read" only says so. */
     @Test
     public void messageCentreListsMailsAndNotices() throws Exception {
