@@ -18,8 +18,10 @@ import com.zenmeto.egold.bean.UserBean;
 import com.zenmeto.egold.bean.WechatHadBindBean;
 import com.zenmeto.egold.ui.person.AccountInfoActivity;
 import com.zenmeto.egold.ui.person.ChangeJyActivity;
+import com.zenmeto.egold.widget.WaitDialog;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class LoginJobsTest extends AppTest {
 
@@ -41,11 +43,11 @@ public class LoginJobsTest extends AppTest {
         assertEquals(mobile, ac.getProperty("mobilePhone"));
     }
 
-    /** B2: a wrong password shows the server's message and logs nobody in. */
+    /** B2: a wrong password shows the server's message and logs nobody in; the top bar's back closes the screen. */
     @Test
     public void wrongPasswordShowsTheServersMessage() throws Exception {
         String mobile = register("abc123");
-        android.os.Bundle extras = new android.os.Bundle();
+        Bundle extras = new Bundle();
         extras.putString("account", mobile);
         Activity login = start(LoginActivity.class, extras);
         type(login, R.id.pwd, "wrong99");
@@ -53,6 +55,11 @@ public class LoginJobsTest extends AppTest {
         waitFor(() -> toast() != null);
         assertEquals("登录密码错误", toast());
         assertFalse(ac.isAccess());
+        // the wait dialog was up around the call, and is gone with the answer
+        assertTrue(ShadowDialog.getLatestDialog() instanceof WaitDialog);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        click(login, R.id.left_ib);
+        assertTrue(login.isFinishing());
     }
 
     /** B3: the code sent on opening logs the member in and opens the main screen. */
