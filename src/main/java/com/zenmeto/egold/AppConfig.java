@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import java.util.Properties;
 
 /**
- * Stands in for the app's missing settings store: string, boolean and long properties kept in one
+ * The app's settings store: string, boolean and long properties kept in one
  * SharedPreferences file. A missing string property reads as null.
  */
 public class AppConfig {

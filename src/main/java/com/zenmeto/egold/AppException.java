@@ -1,7 +1,7 @@
 package com.zenmeto.egold;
 
 /**
- * Stands in for the app's missing checked exception; the beans' parse methods wrap JSON errors in
+ * The app's checked exception; the beans' parse methods wrap JSON errors in
  * it through json(e).
  */
 public class AppException extends Exception {

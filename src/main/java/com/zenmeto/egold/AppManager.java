@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Stack;
 
 /**
- * Stands in for the app's missing stack of open activities: screens register in onCreate and
+ * The app's stack of open activities: screens register in onCreate and
  * leave in onDestroy, so others can close them by class or close them all on exit.
  */
 public class AppManager {

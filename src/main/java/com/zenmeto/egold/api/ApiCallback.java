@@ -3,7 +3,7 @@ package com.zenmeto.egold.api;
 import com.zenmeto.egold.base.Result;
 
 /**
- * Stands in for the app's missing callback of ApiClient's requests; tag is the name of the
+ * The app's callback of ApiClient's requests; tag is the name of the
  * ApiClient method that made the call.
  */
 public interface ApiCallback {

@@ -3,7 +3,7 @@ package com.zenmeto.egold.base;
 import java.io.Serializable;
 
 /**
- * Stands in for the app's missing root of every bean: Serializable, since beans travel in Bundles,
+ * The app's root of every bean: Serializable, since beans travel in Bundles,
  * and carries the row view type that multi-type lists read.
  */
 public class Base implements Serializable {

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.zenmeto.egold.AppConfig;
 
 /**
- * Stands in for the app's missing application base of AppContext: the application context, its
+ * The app's application base of AppContext: the application context, its
  * preferences (the same store as AppConfig) and the app-wide toast.
  */
 public class BaseApplication extends Application {

@@ -14,7 +14,7 @@ import com.zenmeto.egold.widget.pulltorefresh.helper.OnStateChangeListener;
 import java.util.ArrayList;
 
 /**
- * Stands in for the missing list screen base: the plain-list twin of BaseSectionListActivity.
+ * The list screen base: the plain-list twin of BaseSectionListActivity.
  * getLayoutId must hold a PullToRefreshListView with id pullToRefreshListView. onCreate starts no
  * load; a subclass calls listViewHelper.refresh().
  */

@@ -8,7 +8,7 @@ import com.zenmeto.egold.widget.pulltorefresh.helper.IDataAdapter;
 import java.util.ArrayList;
 
 /**
- * Stands in for the missing list adapter base. It shows the rows of one list, which it shares
+ * The list adapter base. It shows the rows of one list, which it shares
  * with the data source, and applies each loaded page to it.
  */
 public abstract class BaseListAdapter<T> extends BaseAdapter implements IDataAdapter<ArrayList<T>> {

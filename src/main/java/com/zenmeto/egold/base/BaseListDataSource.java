@@ -8,7 +8,7 @@ import com.zenmeto.egold.widget.pulltorefresh.helper.IDataSource;
 import java.util.ArrayList;
 
 /**
- * Stands in for the missing paged data source base. load(page) fetches one page synchronously
+ * The paged data source base. load(page) fetches one page synchronously
  * (it runs on ListViewHelper's worker thread) and sets hasMore, and page when more follow;
  * refresh loads page 1 and loadMore page + 1. The rows shown so far live in getResultList, which
  * the adapter fills on the main thread.

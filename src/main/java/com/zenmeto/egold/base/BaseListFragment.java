@@ -20,7 +20,7 @@ import com.zenmeto.egold.widget.pulltorefresh.helper.OnStateChangeListener;
 import java.util.ArrayList;
 
 /**
- * Stands in for the missing list fragment base: the plain-list twin of BaseSectionListFragment.
+ * The list fragment base: the plain-list twin of BaseSectionListFragment.
  * The list, its data source and helper are built anew with each view, and the first page loads
  * at once. resultList is the data source's list of shown rows.
  */

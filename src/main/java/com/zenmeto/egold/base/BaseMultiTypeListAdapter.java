@@ -11,7 +11,7 @@ import com.zenmeto.egold.widget.pulltorefresh.helper.ListViewHelper;
 import java.util.ArrayList;
 
 /**
- * Stands in for the missing template adapter. Each row is a BaseTpl made from the template class
+ * The template adapter. Each row is a BaseTpl made from the template class
  * at the row's view type (Base.getItemViewType; always 0 with one template) and filled through
  * setBean. A tap on a row calls the template's onItemClick, then the item click listener.
  */

@@ -13,7 +13,7 @@ import com.zenmeto.egold.utils.ImageUtils;
 import java.io.File;
 
 /**
- * Stands in for the app's missing photo base: takePhoto opens the camera (and, with crop, the
+ * The app's photo base: takePhoto opens the camera (and, with crop, the
  * system crop screen after it) writing into a new file in the app's folder, then hands the
  * picture and that file's path to outputBitmap.
  */

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.zenmeto.egold.AppContext;
 
 /**
- * Stands in for the missing list row template. init inflates getLayoutId (or the given layout)
+ * The list row template. init inflates getLayoutId (or the given layout)
  * into the template, binds its views and calls initView; the adapter calls it after construction,
  * so a subclass's field initialisers have run by then. The context must be the host BaseActivity.
  */

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Stand-in for the missing coupon stub background: the view's background colour (set by the
+ * The coupon stub background: the view's background colour (set by the
  * coupon row) with a column of white half-circle notches cut along its left edge.
  */
 public class CouponRightBgView extends View {

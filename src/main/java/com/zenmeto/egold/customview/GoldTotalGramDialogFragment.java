@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.zenmeto.egold.R;
 
 /**
- * Stand-in for the missing explanation dialog of the gold asset screen: shows a title and a text
+ * The explanation dialog of the gold asset screen: shows a title and a text
  * with one button that closes it (R.layout.widget_confirm_dialog).
  */
 public class GoldTotalGramDialogFragment extends DialogFragment {

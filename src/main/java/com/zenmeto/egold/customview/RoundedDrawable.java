@@ -17,7 +17,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.widget.ImageView.ScaleType;
 
 /**
- * Stand-in for the missing companion of RoundedImageView: draws a bitmap through a shader,
+ * The companion of RoundedImageView: draws a bitmap through a shader,
  * placed by the scale type, inside a rounded rectangle or an oval, with an optional border.
  */
 public class RoundedDrawable extends Drawable {

@@ -19,7 +19,7 @@ import com.zenmeto.egold.R;
 import java.util.ArrayList;
 
 /**
- * Stand-in for the missing image carousel (also serves the layouts of the old home tab): pages of
+ * The image carousel (also serves the layouts of the old home tab): pages of
  * images loaded from their URLs, a dot per page, a page change every four seconds, and a tap
  * reported with the page index. config(width, height, urls) fixes the aspect ratio and the images.
  */

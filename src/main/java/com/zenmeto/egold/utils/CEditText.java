@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.zenmeto.egold.widget.ClearEditText;
 
 /**
- * Stand-in for the missing password input of the person screens: a widget.ClearEditText.
+ * The password input of the person screens: a widget.ClearEditText.
  */
 public class CEditText extends ClearEditText {
     public CEditText(Context context) {

@@ -6,7 +6,7 @@ import android.os.Environment;
 import java.io.File;
 
 /**
- * Stands in for the app's missing file helper: the app's root folder on external storage and
+ * The app's file helper: the app's root folder on external storage and
  * files made in it.
  */
 public class FileUtils {

@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * Stands in for the app's missing grab-bag of helpers; the masking, date and number helpers
+ * The app's grab-bag of helpers; the masking, date and number helpers
  * delegate to base.utils.StringUtils where it has them.
  */
 public class Func {

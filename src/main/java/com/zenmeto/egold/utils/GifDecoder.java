@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stands in for the app's missing GIF decoder (GIF87a/89a): read decodes every frame, composed
+ * The app's GIF decoder (GIF87a/89a): read decodes every frame, composed
  * onto the logical screen with the frames' disposal and transparency, and its delay in ms.
  */
 public class GifDecoder {

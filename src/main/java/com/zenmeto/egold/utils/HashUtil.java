@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Stands in for the app's missing request signer. The sign of a parameter map is the SHA-1 (lower
+ * The app's request signer. The sign of a parameter map is the SHA-1 (lower
  * case hex) of its entries sorted by key and joined as key=value&key=value; null values are left
  * out, as they are not sent.
  */

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 /**
- * Stands in for the app's missing image helper.
+ * The app's image helper.
  */
 public class ImageUtils {
 

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.zenmeto.egold.widget.WaitDialog;
 
 /**
- * Stands in for the app's missing loading-dialog factory; builds the app's WaitDialog, not shown.
+ * The app's loading-dialog factory; builds the app's WaitDialog, not shown.
  */
 public class LoadingDialogUtils {
 

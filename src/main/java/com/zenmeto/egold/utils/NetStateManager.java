@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
 /**
- * Stands in for the app's missing network-state holder: after initNetworkState it keeps the
+ * The app's network-state holder: after initNetworkState it keeps the
  * current network type (TDevice codes), updated on every connectivity change.
  */
 public class NetStateManager {

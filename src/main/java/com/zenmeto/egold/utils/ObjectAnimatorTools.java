@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 
 /**
- * Stands in for the app's missing animation helper: shakes an input row that failed its check.
+ * The app's animation helper: shakes an input row that failed its check.
  */
 public class ObjectAnimatorTools {
 

@@ -3,7 +3,7 @@ package com.zenmeto.egold.utils;
 import android.content.Context;
 
 /**
- * Stands in for the app's missing resource helper; AppContext only builds it with the application
+ * The app's resource helper; AppContext only builds it with the application
  * context.
  */
 public class ResourceUtil {

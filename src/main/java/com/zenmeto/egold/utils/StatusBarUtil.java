@@ -10,7 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 /**
- * Stands in for the app's missing status-bar helper: a transparent status bar with dark icons
+ * The app's status-bar helper: a transparent status bar with dark icons
  * that the layout draws under, and the padding that keeps views below it.
  */
 public class StatusBarUtil {

@@ -5,7 +5,7 @@ import android.text.Spanned;
 import android.widget.EditText;
 
 /**
- * Stands in for the app's missing utils.StringUtils: base.utils.StringUtils (isEmpty and the
+ * The app's utils.StringUtils: base.utils.StringUtils (isEmpty and the
  * rest) plus a dp conversion and a money-input format.
  */
 public class StringUtils extends com.zenmeto.egold.base.utils.StringUtils {

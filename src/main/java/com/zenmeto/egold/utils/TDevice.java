@@ -9,7 +9,7 @@ import com.zenmeto.egold.AppManager;
 import com.zenmeto.egold.base.BaseApplication;
 
 /**
- * Stands in for the app's missing device-info helper; reads the application context.
+ * The app's device-info helper; reads the application context.
  */
 public class TDevice {
 

@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 import android.widget.TextView;
 
 /**
- * Stands in for the app's missing "get code" countdown: shows the seconds left on the TextView,
+ * The app's "get code" countdown: shows the seconds left on the TextView,
  * which the caller disabled, and enables it again at the end.
  */
 public class TextViewCd extends CountDownTimer {

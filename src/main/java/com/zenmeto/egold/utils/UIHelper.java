@@ -11,7 +11,7 @@ import com.zenmeto.egold.service.UpdateService;
 import com.zenmeto.egold.ui.login.ServiceAgreementActivity;
 
 /**
- * Stands in for the app's missing navigation helper. Extras go into the started intent, where
+ * The app's navigation helper. Extras go into the started intent, where
  * BaseActivity screens read them as _Bundle.
  */
 public class UIHelper {

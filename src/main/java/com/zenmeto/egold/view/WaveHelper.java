@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stands in for the app's missing WaveView driver: the wave moves sideways without end, the water
+ * The app's WaveView driver: the wave moves sideways without end, the water
  * rises to half height, and the wave height swells and falls.
  */
 public class WaveHelper {

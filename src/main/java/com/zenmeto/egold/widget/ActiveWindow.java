@@ -15,7 +15,7 @@ import com.zenmeto.egold.R;
 import com.zenmeto.egold.activity.WebActivity;
 
 /**
- * Stand-in for the missing home-activity popup: shows the activity picture with a close button;
+ * The home-activity popup: shows the activity picture with a close button;
  * tapping the picture opens the activity page in WebActivity (with its share settings) and closes
  * the popup.
  */

@@ -16,7 +16,7 @@ import com.zenmeto.egold.R;
 import java.util.List;
 
 /**
- * Stand-in for the missing scrolling notice line: shows one text at a time and scrolls the next
+ * The scrolling notice line: shows one text at a time and scrolls the next
  * one up every three seconds. A tap reports the shown text's index and its TextView.
  */
 public class AdvertScrollView extends ViewFlipper {

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /**
- * Stand-in for the missing round avatar view: an ImageView whose picture is clipped to the
+ * The round avatar view: an ImageView whose picture is clipped to the
  * largest circle that fits the view.
  */
 public class CircleImageView extends ImageView {

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.zenmeto.egold.view.PhoneEditText;
 
 /**
- * Stand-in for the missing clearable input: the same thing as view.PhoneEditText (clear icon at
+ * The clearable input: the same thing as view.PhoneEditText (clear icon at
  * the right end while there is text; tapping it empties the field), under the name the layouts use.
  */
 public class ClearEditText extends PhoneEditText {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.zenmeto.egold.R;
 
 /**
- * Stand-in for the missing confirm dialog: a title, a message, a cancel button and a confirm
+ * The confirm dialog: a title, a message, a cancel button and a confirm
  * button (R.layout.widget_confirm_dialog). Either button closes the dialog; confirm first runs
  * the listener given to config.
  */

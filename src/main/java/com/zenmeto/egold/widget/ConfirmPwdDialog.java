@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.zenmeto.egold.R;
 
 /**
- * Stand-in for the missing trade-password dialog, modelled on PwdDialog: shows the title text
+ * The trade-password dialog, modelled on PwdDialog: shows the title text
  * (the amount), takes the password and hands it to DialogPwdInterface.doConfirm on confirm. The
  * dialog stays open after confirm; closing it is up to the callback.
  */

@@ -9,7 +9,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 /**
- * Stands in for the app's missing cache cleaner: the internal and external cache folders.
+ * The app's cache cleaner: the internal and external cache folders.
  */
 public class DataCleanManager {
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.zenmeto.egold.R;
 
 /**
- * Stand-in for the missing explanation dialog of the gold asset screen: type "1" explains the
+ * The explanation dialog of the gold asset screen: type "1" explains the
  * gold value, type "2" the historical income; one button closes it (R.layout.widget_confirm_dialog).
  */
 public class GoldPriceDialog extends Dialog {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * Stand-in for the missing list that shows all its rows inside a ScrollView: the same thing as
+ * The list that shows all its rows inside a ScrollView: the same thing as
  * ListViewNoScroll, under the name the layouts use.
  */
 public class ListViewForScrollView extends ListViewNoScroll {

@@ -10,7 +10,7 @@ import android.view.View;
 import com.zenmeto.egold.R;
 
 /**
- * Stand-in for the missing holdings chart: a ring whose arcs show the current and term shares of
+ * The holdings chart: a ring whose arcs show the current and term shares of
  * the total gold; the rest of the ring (or all of it while the total is 0) stays grey.
  */
 public class MyChatView extends View {

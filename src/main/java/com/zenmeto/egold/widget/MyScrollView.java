@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.ScrollView;
 
 /**
- * Stand-in for the missing scroll view of the buy and home tabs; callers use only ScrollView API.
+ * The scroll view of the buy and home tabs; callers use only ScrollView API.
  */
 public class MyScrollView extends ScrollView {
     public MyScrollView(Context context) {

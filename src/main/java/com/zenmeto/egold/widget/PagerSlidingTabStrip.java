@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.zenmeto.egold.R;
 
 /**
- * Stand-in for the missing tab strip: one equal-width tab per page title of the pager's adapter,
+ * The tab strip: one equal-width tab per page title of the pager's adapter,
  * with the current tab in the accent colour and an underline that follows the pager while it
  * scrolls. Tapping a tab selects its page.
  */

@@ -16,7 +16,7 @@ import com.zenmeto.egold.AppContext;
 import com.zenmeto.egold.R;
 
 /**
- * Stand-in for the missing share sheet: a bottom dialog listing the share targets and a cancel
+ * The share sheet: a bottom dialog listing the share targets and a cancel
  * button. The WeChat, Weibo and QQ share services are not part of this build, so each target only
  * reports that it is not available here.
  */

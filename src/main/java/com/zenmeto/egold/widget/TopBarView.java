@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.zenmeto.egold.R;
 
 /**
- * Stand-in for the missing title bar: left image buttons, left text, centred title, right text and
+ * The title bar: left image buttons, left text, centred title, right text and
  * right image button (R.layout.widget_top_bar). Setters chain; recovery() hides every part first.
  */
 public class TopBarView extends RelativeLayout {

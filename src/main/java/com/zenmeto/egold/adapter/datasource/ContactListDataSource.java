@@ -7,7 +7,7 @@ import com.zenmeto.egold.base.BaseListDataSource;
 import java.util.ArrayList;
 
 /**
- * Stands in for the missing data source of ContactListFragment. Its row template
+ * The data source of ContactListFragment. Its row template
  * (ContactListTpl) shows no bean data and ApiClient has no contact request, so a load yields no
  * rows and paging is off.
  */

@@ -7,7 +7,7 @@ import com.zenmeto.egold.base.BaseListDataSource;
 import java.util.ArrayList;
 
 /**
- * Stands in for the missing data source of MainFragment's list. Its row template (MainListTpl)
+ * The data source of MainFragment's list. Its row template (MainListTpl)
  * shows no bean data and ApiClient has no request for this list, so a load yields no rows and
  * paging is off.
  */

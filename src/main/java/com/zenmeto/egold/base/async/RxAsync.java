@@ -14,7 +14,7 @@ import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
- * Stands in for the app's missing RxJava 1 runner behind AsyncHelper: onBackground runs on a
+ * The app's RxJava 1 runner behind AsyncHelper: onBackground runs on a
  * worker scheduler, and onNext/onError/onCompleted and the timer ticks arrive on the main thread.
  */
 public class RxAsync<T> {

@@ -3,7 +3,7 @@ package com.zenmeto.egold.base.utils;
 import android.util.Log;
 
 /**
- * Stands in for the app's missing log helper used by the HTTP layer.
+ * The app's log helper used by the HTTP layer.
  */
 public class LogUtils {
 

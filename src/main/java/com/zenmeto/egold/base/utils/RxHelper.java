@@ -5,7 +5,7 @@ import java.util.List;
 import rx.Subscription;
 
 /**
- * Stands in for the app's missing RxJava helper: cancels a presenter's subscriptions.
+ * The app's RxJava helper: cancels a presenter's subscriptions.
  */
 public class RxHelper {
 

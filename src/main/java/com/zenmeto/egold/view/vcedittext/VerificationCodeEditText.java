@@ -12,7 +12,7 @@ import android.widget.EditText;
 import com.zenmeto.egold.R;
 
 /**
- * Stand-in for the missing SMS code input: a numeric EditText of six digits drawn one per box;
+ * The SMS code input: a numeric EditText of six digits drawn one per box;
  * the box to be typed next is outlined in the accent colour. The cursor always stays at the end.
  */
 public class VerificationCodeEditText extends EditText {

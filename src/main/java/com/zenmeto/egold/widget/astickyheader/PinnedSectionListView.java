@@ -9,7 +9,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 
 /**
- * Stands in for the missing pinned-section list. When its adapter is a PinnedSectionListAdapter,
+ * The pinned-section list. When its adapter is a PinnedSectionListAdapter,
  * the section row above the first visible row is drawn pinned at the top, pushed up by the next
  * section row.
  */

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Stands in for the missing pull-to-refresh widget. It stacks a header line, the refreshable
+ * The pull-to-refresh widget. It stacks a header line, the refreshable
  * view and a footer line. Dragging down at the top (or up at the bottom, when pull load is
  * enabled) past the threshold and releasing calls the listener; the caller ends it with
  * onPullDownRefreshComplete / onPullUpRefreshComplete.

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.ListView;
 
 /**
- * Stands in for the missing pull-to-refresh list; the refreshable view is a ListView.
+ * The pull-to-refresh list; the refreshable view is a ListView.
  */
 public class PullToRefreshListView extends PullToRefreshBase<ListView> {
 

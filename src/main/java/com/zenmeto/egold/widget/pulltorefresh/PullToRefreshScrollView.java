@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.ScrollView;
 
 /**
- * Stands in for the missing pull-to-refresh scroll view. Callers add their content to the public
+ * The pull-to-refresh scroll view. Callers add their content to the public
  * scrollView field.
  */
 public class PullToRefreshScrollView extends PullToRefreshBase<ScrollView> {

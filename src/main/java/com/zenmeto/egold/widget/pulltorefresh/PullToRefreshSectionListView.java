@@ -7,7 +7,7 @@ import android.widget.ListView;
 import com.zenmeto.egold.widget.astickyheader.PinnedSectionListView;
 
 /**
- * Stands in for the missing pull-to-refresh section list; the refreshable view is a
+ * The pull-to-refresh section list; the refreshable view is a
  * PinnedSectionListView.
  */
 public class PullToRefreshSectionListView extends PullToRefreshListView {

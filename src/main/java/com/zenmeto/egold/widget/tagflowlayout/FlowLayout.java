@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Stand-in for the missing wrapping layout: lays its children out left to right and starts a new
+ * The wrapping layout: lays its children out left to right and starts a new
  * line when the next child does not fit; child margins are honoured.
  */
 public class FlowLayout extends ViewGroup {

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Stand-in for the missing tag adapter: the data of a TagFlowLayout, one view per item, and the
+ * The tag adapter: the data of a TagFlowLayout, one view per item, and the
  * set of selected positions (shown by the layout as the tag views' selected state).
  */
 public abstract class TagAdapter<T> {

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Stand-in for the missing tag layout: a FlowLayout filled from a TagAdapter, telling the
+ * The tag layout: a FlowLayout filled from a TagAdapter, telling the
  * OnTagClickListener which tag was tapped. Selected tags are shown through View.setSelected.
  */
 public class TagFlowLayout extends FlowLayout {

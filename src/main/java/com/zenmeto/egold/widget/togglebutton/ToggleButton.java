@@ -11,7 +11,7 @@ import android.view.View;
 import com.zenmeto.egold.R;
 
 /**
- * Stand-in for the missing switch widget: a drawn on/off switch. A click toggles it and tells the
+ * The switch widget: a drawn on/off switch. A click toggles it and tells the
  * listener; setToggleOn/setToggleOff change the state without telling it.
  */
 public class ToggleButton extends View {

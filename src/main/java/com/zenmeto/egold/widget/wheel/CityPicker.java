@@ -20,7 +20,7 @@ import com.zenmeto.egold.bean.CityBean;
 import java.util.ArrayList;
 
 /**
- * Stand-in for the missing province/city/district picker: a bottom popup with three wheels
+ * The province/city/district picker: a bottom popup with three wheels
  * (NumberPicker). The regions come from the server's region list (ApiClient.getDistrictByPid, the
  * same source as the region screen: root id "100000", then the chosen province's and city's ids),
  * loaded off the main thread. Confirm reports the three names, cancel reports onCancel.

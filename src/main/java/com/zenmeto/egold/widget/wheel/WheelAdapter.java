@@ -1,7 +1,7 @@
 package com.zenmeto.egold.widget.wheel;
 
 /**
- * Stand-in for the missing plain wheel adapter (items as strings), wrapped by adapters.AdapterWheel.
+ * The plain wheel adapter (items as strings), wrapped by adapters.AdapterWheel.
  */
 public interface WheelAdapter {
 	int getItemsCount();

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 /**
- * Stands in for the missing default load view factory. The load view is a footer row of the list
+ * The default load view factory. The load view is a footer row of the list
  * with a spinner and a line of text; restore empties it.
  */
 public class DeFaultLoadViewFactory implements ILoadViewFactory {

@@ -1,7 +1,7 @@
 package com.zenmeto.egold.widget.pulltorefresh.helper;
 
 /**
- * Stands in for the missing list adapter contract of ListViewHelper. notifyDataChanged runs on
+ * The list adapter contract of ListViewHelper. notifyDataChanged runs on
  * the main thread with one loaded page.
  */
 public interface IDataAdapter<T> {

@@ -3,7 +3,7 @@ package com.zenmeto.egold.widget.pulltorefresh.helper;
 import java.util.ArrayList;
 
 /**
- * Stands in for the missing list data source contract. refresh and loadMore run on a worker
+ * The list data source contract. refresh and loadMore run on a worker
  * thread and return one page; the rows shown so far are kept in getResultList.
  */
 public interface IDataSource<T> {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ListView;
 
 /**
- * Stands in for the missing factory of the view that shows a list's load state.
+ * The factory of the view that shows a list's load state.
  */
 public interface ILoadViewFactory {
 

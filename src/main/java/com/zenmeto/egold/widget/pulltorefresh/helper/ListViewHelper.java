@@ -12,7 +12,7 @@ import com.zenmeto.egold.widget.pulltorefresh.PullToRefreshBase;
 import java.util.ArrayList;
 
 /**
- * Stands in for the missing list helper. refresh loads page 1 and loadMore the next page through
+ * The list helper. refresh loads page 1 and loadMore the next page through
  * the data source on a worker thread; the page is handed to the adapter on the main thread, the
  * load view shows the state and the OnStateChangeListener is told. Pulling the list down
  * refreshes; pulling it up, or a scroll that stops at the last row, loads more.

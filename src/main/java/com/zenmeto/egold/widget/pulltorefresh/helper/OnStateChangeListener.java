@@ -1,7 +1,7 @@
 package com.zenmeto.egold.widget.pulltorefresh.helper;
 
 /**
- * Stands in for the missing load state callback of ListViewHelper. Every call runs on the main
+ * The load state callback of ListViewHelper. Every call runs on the main
  * thread; result is the loaded page, or null when the load failed.
  */
 public interface OnStateChangeListener<T> {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 /**
- * Stand-in for the missing base of the text wheel adapters: each item is a TextView showing
+ * The base of the text wheel adapters: each item is a TextView showing
  * getItemText(index).
  */
 public abstract class AbstractWheelTextAdapter extends AbstractWheelAdapter {
