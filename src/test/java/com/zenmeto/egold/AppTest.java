@@ -3,6 +3,7 @@ package com.zenmeto.egold;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonParser;
+import com.zenmeto.egold.activity.MainActivityNew;
 import com.zenmeto.egold.bean.AccountOverviewBean;
 import com.zenmeto.egold.bean.FinancialProductDto;
 import com.zenmeto.egold.bean.ProductDetailBean;
@@ -91,6 +93,16 @@ public abstract class AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
+    }
+
+    protected static final String[] PERMISSIONS = {Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
+
+    /** The launcher as a later start opens it (no guide), the user having allowed what it asks for. */
+    protected static MainActivityNew laterStart() {
+        AppContext.setFristStart(false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        return start(MainActivityNew.class, null);
     }
 
     protected static <A extends Activity> A start(Class<A> screen, Bundle extras) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -15,13 +14,11 @@ import android.view.View;
 import com.gartevik.patternguesturelock.PatternDot;
 import com.gartevik.patternguesturelock.PatternUtil;
 import com.gartevik.patternguesturelock.PatternView;
-import com.zenmeto.egold.AppContext;
 import com.zenmeto.egold.AppTest;
 import com.zenmeto.egold.R;
 import com.zenmeto.egold.ui.login.LoginRegisterActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -37,10 +34,7 @@ public class GestureLockTest extends AppTest {
         ac.setProperty("patternlock", PatternUtil.getPatternHash(PatternUtil.patternToString(Arrays.asList(
                 PatternDot.getDot(0, 0), PatternDot.getDot(0, 1), PatternDot.getDot(0, 2), PatternDot.getDot(1, 2)))));
         ac.setBoolean("lockstatus", true);
-        AppContext.setFristStart(false);
-        shadowOf(ac).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        main = Robolectric.buildActivity(MainActivityNew.class).setup().get();
+        main = laterStart();
         assertEquals(View.VISIBLE, main.findViewById(R.id.pattern_lock_layout).getVisibility());
         lock = main.findViewById(R.id.pattern_lock_patternView);
         lock.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -34,15 +33,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class StartJobsTest extends AppTest {
-    private static final String[] PERMISSIONS = {Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-
-    private MainActivityNew laterStart() {
-        AppContext.setFristStart(false);
-        shadowOf(ac).grantPermissions(PERMISSIONS);
-        return Robolectric.buildActivity(MainActivityNew.class).setup().get();
-    }
-
     /** A1: the first start shows the guide over the home screen; its button leads home, and the next start skips it. */
     @Test
     public void firstStartShowsTheGuideOnce() {

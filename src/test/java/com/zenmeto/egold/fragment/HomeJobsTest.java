@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -30,26 +29,19 @@ import com.zenmeto.egold.ui.home.ProductIntroActivity;
 import com.zenmeto.egold.ui.login.LoginRegisterActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
 public class HomeJobsTest extends AppTest {
 
-    /** The launcher on a later start, permissions granted, with the home tab loaded (its loads are posted 200-800 ms on). */
+    /** The launcher on a later start with the home tab loaded: banner, products, price, notices (posted 200-800 ms on). */
     public static MainActivityNew home() throws Exception {
-        MainActivityNew main = launch();
+        MainActivityNew main = laterStart();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor(() -> list(main).getAdapter().getCount() > 0 && !text(main, R.id.current_gold_tv).isEmpty()
-                && ((ViewGroup) main.findViewById(R.id.advert_asv)).getChildCount() > 0 && !android.text.TextUtils.isEmpty(AppContext.getInstance().getProperty("aboutUsUrl")));
+                && ((ViewGroup) main.findViewById(R.id.advert_asv)).getChildCount() > 0 && !android.text.TextUtils.isEmpty(AppContext.getInstance().getProperty("aboutUsUrl"))
+                && ((ViewGroup) ((ViewGroup) main.findViewById(R.id.convenient_banner)).getChildAt(0)).getChildCount() > 0);
         return main;
-    }
-
-    private static MainActivityNew launch() {
-        AppContext.setFristStart(false);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        return start(MainActivityNew.class, null);
     }
 
     private static ListView list(Activity a) {
@@ -184,7 +176,7 @@ public class HomeJobsTest extends AppTest {
     /** C5, C7: before the products have loaded, the product buttons only say the data is missing. */
     @Test
     public void productButtonsBeforeLoadSayDataIsMissing() throws Exception {
-        MainActivityNew main = launch();
+        MainActivityNew main = laterStart();
         click(main, R.id.new_buy_gold_tv);
         assertEquals("未正确获取数据，请退出重试", toast());
         click(main, R.id.gold_trend);
@@ -196,7 +188,7 @@ public class HomeJobsTest extends AppTest {
     /** C1: without a network the price load says so, and the page's buttons ask to check the network. */
     @Test
     public void withoutNetworkHomeSaysSo() throws Exception {
-        MainActivityNew main = launch();
+        MainActivityNew main = laterStart();
         ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

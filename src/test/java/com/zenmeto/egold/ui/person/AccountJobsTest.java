@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -22,7 +21,6 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.zenmeto.egold.AppContext;
 import com.zenmeto.egold.AppTest;
 import com.zenmeto.egold.R;
 import com.zenmeto.egold.activity.AccountDetailActivityNew;
@@ -33,7 +31,6 @@ import com.zenmeto.egold.service.UpdateService;
 import com.zenmeto.egold.v133.ReChargeActivity;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -48,7 +45,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void mineTabShowsMoneyAndGoldAndTheEyeHidesThem() throws Exception {
         invested();
-        View mine = mineTab(start(MainActivityNew.class, null));
+        View mine = mineTab(laterStart());
         waitFor(() -> text(mine, R.id.all_monet_tv).equals("1551.01"));
         assertEquals("0.12", text(mine, R.id.yesterday_income_tv));
         assertEquals("0.25", text(mine, R.id.all_income_tv));
@@ -63,7 +60,7 @@ public class AccountJobsTest extends AppTest {
     /** G1: logged out, the mine tab shows zeros and any tap asks for a login. */
     @Test
     public void loggedOutMineTabShowsZerosAndAsksForLogin() throws Exception {
-        MainActivityNew main = start(MainActivityNew.class, null);
+        MainActivityNew main = laterStart();
         View mine = mineTab(main);
         assertEquals("0.00", text(mine, R.id.balance_tv));
         assertEquals("0.000克", text(mine, R.id.gold_assets_weight_tv));
@@ -76,7 +73,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void mineEntriesOpenTheirScreens() throws Exception {
         cardMember();
-        MainActivityNew main = start(MainActivityNew.class, null);
+        MainActivityNew main = laterStart();
         View mine = mineTab(main);
         waitFor(() -> ac.readObject("product") != null && ac.getProperty("helpDeskUrl") != null);
         shadowOf(main).clearNextStartedActivities();
@@ -275,13 +272,6 @@ public class AccountJobsTest extends AppTest {
 
     private static Fragment mineFragment(MainActivityNew main) {
         return main.getSupportFragmentManager().findFragmentByTag(MainActivityNew.TAG_MINE);
-    }
-
-    @Before
-    public void noGuideAndPermissionsGranted() {
-        AppContext.setFristStart(false);
-        shadowOf(ac).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
     }
 
     private static String text(View root, int id) {

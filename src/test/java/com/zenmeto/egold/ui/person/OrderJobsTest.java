@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -27,7 +26,6 @@ import com.zenmeto.egold.bean.MainEvent;
 import com.zenmeto.egold.fragment.FindFragment;
 import com.zenmeto.egold.ui.find.NewsDetailActivity;
 import com.zenmeto.egold.ui.home.NoticeDetailActivity;
-import com.zenmeto.egold.ui.login.LoginRegisterActivity;
 import com.zenmeto.egold.ui.login.ServiceAgreementActivity;
 import com.zenmeto.egold.ui.main.fragment.TimeFragment;
 
@@ -57,12 +55,6 @@ public class OrderJobsTest extends AppTest {
     private void order(String productId, String amount) throws Exception {
         String body = post("/order/order/submitOrder", "token", ac.getProperty("token"), "memberId", ac.getProperty("id"), "productId", productId, "totalAmount", amount);
         assertTrue(body, body.contains("\"code\":200"));
-    }
-
-    private Activity main() {
-        shadowOf(ac).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        return start(MainActivityNew.class, null);
     }
 
     /** H1: gold assets' current-gold record opens my orders on the current-gold tab, with only that type's orders. */
@@ -194,7 +186,7 @@ public class OrderJobsTest extends AppTest {
     /** J3: the discover tab lists the news; a row opens its article. */
     @Test
     public void discoverTabOpensTheNews() throws Exception {
-        Activity main = main();
+        Activity main = laterStart();
         click(main, R.id.faxian_ll);
         assertTrue(((MainActivityNew) main).getSupportFragmentManager().findFragmentByTag("buyfaxian") instanceof TimeFragment);
         waitFor(() -> shown(main, "国际金价本周小幅上涨") != null);
