@@ -40,7 +40,7 @@ public class EGoldServer {
     static final int OK = 200, FAIL = 400, NO_TOKEN = 55005, NO_REAL_NAME = 55002, NO_CARD = 55003, NO_DEAL_PWD = 55004, UNPAID = 550;
     static final long DAY = 86400000L;
     static final String[] ORDER_TYPES = {"", "买金", "卖金", "存金", "提金", "充值", "提现", "黄金商城", "看涨跌", "定期金转活期金"};
-    static final String[] ORDER_STATES = {"", "进行中", "已完成", "已过期", "已回购", "支付失败"};
+    static final String[] ORDER_STATES = {"", "处理中", "托管中", "已过期", "已完成", "支付失败"};
     static final List<String> STATE_NAMES = java.util.Arrays.asList("", "PROCESSING", "FINISH", "EXPIRED", "HADREPAY");
     static final List<String> TYPE_NAMES = java.util.Arrays.asList("", "BUY_GOLD", "SALE_GOLD", "STORE_GOLD", "WITHDRAW_GOLD", "RECHARGE", "WITHDRAW", "GOLD_MALL", "RISE_FALL");
     static final List<String> KINDS = java.util.Arrays.asList("CURRENT_DEPOSIT", "TERM_DEPOSIT", "STABLE_PROFIT", "RISE_FALL");
@@ -693,7 +693,7 @@ public class EGoldServer {
         if (byMobile.containsKey(mobile)) throw new Fail(FAIL, "该手机号已注册");
         checkSms(mobile, q.s("smsCode"), true);
         Member m = new Member();
-        m.id = nextId++; m.mobile = mobile; m.pwd = password(q.s("password")); m.registered = System.currentTimeMillis();
+        m.id = nextId++; m.mobile = mobile; m.pwd = m.dealPwd = password(q.s("password")); m.registered = System.currentTimeMillis();
         Member referee = byMobile.get(q.s("refereeMobile"));
         if (referee != null) {
             m.referee = referee;

@@ -130,7 +130,7 @@ public class BuyGoldFragmentNew extends BaseFragment implements View.OnClickList
         refreshView.setRefreshing(false);
         // The price comes from the stored timePrice property, not from bean, so it is rewritten
         // even when result is false.
-        goldPriceText.setText(StringUtils.getTwoBit(ac.getProperty("timePrice")+""));
+        goldPriceText.setText(StringUtils.getTwoBit(ac.getProperty("timePrice")));
         // On failure, every section keeps whatever it showed last, including visibility.
         if (result) {
             products = bean;

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import com.zenmeto.egold.api.ApiClient;
 import com.zenmeto.egold.service.UpdateService;
 import com.zenmeto.egold.ui.login.ServiceAgreementActivity;
 
@@ -53,7 +54,7 @@ public class UIHelper {
 	/** Opens the agreement page at url in ServiceAgreementActivity, which reads the "url" extra. */
 	public static void showAgreement(Activity activity, String url) {
 		Bundle extras = new Bundle();
-		extras.putString("url", url);
+		extras.putString("url", ApiClient.serverUrl(url));
 		jump(activity, ServiceAgreementActivity.class, extras);
 	}
 

@@ -111,6 +111,7 @@ public class StartJobsTest extends AppTest {
             waitFor(() -> ShadowDialog.getLatestDialog() != null);
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertEquals("更新提示", ((TextView) dialog.findViewById(R.id.dialog_title_tv)).getText().toString());
+            assertEquals("发现新版本，请更新", ((TextView) dialog.findViewById(R.id.dialog_message_tv)).getText().toString());
             click(dialog.findViewById(R.id.dialog_confirm_tv));
             Intent download = shadowOf(ac).getNextStartedService();
             while (!UpdateService.class.getName().equals(download.getComponent().getClassName())) {
@@ -164,6 +165,7 @@ public class StartJobsTest extends AppTest {
     public void homeActivityPopupOpensItsPage() throws Exception {
         server.setAppConfig("homeActOpen", "1");
         try {
+            String mobile = loggedIn();
             MainActivityNew main = laterStart();
             java.lang.reflect.Field field = MainActivityNew.class.getDeclaredField("activeWindow");
             field.setAccessible(true);
@@ -172,7 +174,7 @@ public class StartJobsTest extends AppTest {
             click(((ViewGroup) popup.getContentView()).getChildAt(0));
             Intent page = shadowOf(main).getNextStartedActivity();
             assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
-            assertTrue(page.getStringExtra("WebActivity_URL").startsWith(server.baseUrl() + "/h5/activity"));
+            assertEquals(server.baseUrl() + "/h5/activity?mobile=" + mobile, page.getStringExtra("WebActivity_URL"));
         } finally {
             server.setAppConfig("homeActOpen", "0");
         }

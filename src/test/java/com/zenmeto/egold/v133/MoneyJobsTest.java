@@ -123,6 +123,7 @@ public class MoneyJobsTest extends AppTest {
         assertEquals("尾号0001", text(cards, R.id.yibao_tv_bank_card_number));
         assertEquals("解绑此卡", text(cards, R.id.yibao_tv_unbind));
         assertEquals(View.VISIBLE, cards.findViewById(R.id.has_bound_card_layout).getVisibility());
+        assertNull(shown(cards, "添加银行卡"));
     }
 
     /** F4: a verified name is stored and the member goes on to add a card, greeted by that name. */

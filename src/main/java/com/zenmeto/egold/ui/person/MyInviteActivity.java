@@ -62,6 +62,7 @@ public class MyInviteActivity extends BaseListActivity {
 
     @Override
     public void onEndRefresh(IDataAdapter mAdapter, Object objData) {
-
+        // MyInviteDataSource has stored the commission of the loaded page.
+        money_tv.setText(ac.commission);
     }
 }

@@ -199,13 +199,13 @@ public class SecurityJobsTest extends AppTest {
         String mobile = cardMember(), newMobile = newMobile();
         Activity info = start(AccountInfoActivity.class, null);
         click(info, R.id.phone_ll);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.title));
+        tap(info, "变更登录手机号");
         Activity phone = next(info);
         click(phone, R.id.ok_iv);
         Dialog sms = ShadowDialog.getLatestDialog();
         click(sms.findViewById(R.id.confirm));
         assertEquals("验证码不能不空", toast());
-        click(sms.findViewById(R.id.code_btn));
+        tap(phone, "获取验证码");
         waitFor(() -> "发送成功".equals(toast()));
         ((TextView) sms.findViewById(R.id.code_cet)).setText(server.lastSmsCode(mobile));
         click(sms.findViewById(R.id.confirm));

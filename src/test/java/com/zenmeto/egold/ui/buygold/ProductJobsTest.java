@@ -97,6 +97,15 @@ public class ProductJobsTest extends AppTest {
         assertEquals("1", productId(fresh));
     }
 
+    /** D1: the buy tab opened before any gold price is stored still fills its lists. */
+    @Test
+    public void buyTabBeforeAnyPriceFillsItsLists() throws Exception {
+        MainActivityNew main = home();
+        ac.removeProperty("timePrice");
+        View tab = buyTab(main);
+        assertEquals("活期金", text(tab, R.id.current_title_tv));
+    }
+
     /** C5, D1: for a member who has bought, home's main product is term gold, and the buy tab drops the new-user card. */
     @Test
     public void memberWhoBoughtSeesTermGoldAsMainProduct() throws Exception {
@@ -135,7 +144,7 @@ public class ProductJobsTest extends AppTest {
         assertScreen(CurrentGoldConfirmActivity.class, rise);
         assertEquals("1", rise.getStringExtra("fromType"));
         assertEquals("false", rise.getStringExtra("estimateFall"));
-        Intent fall = opens(page, page.findViewById(R.id.income_tv));
+        Intent fall = opens(page, shown(page, "买跌"));
         assertEquals("true", fall.getStringExtra("estimateFall"));
         assertEquals("金价跌幅", fall.getStringExtra("annumString"));
         next(page);
@@ -153,7 +162,7 @@ public class ProductJobsTest extends AppTest {
         Intent buy = opens(page, page.findViewById(R.id.now_buy));
         assertScreen(CurrentGoldConfirmActivity.class, buy);
         assertEquals("2", buy.getStringExtra("fromType"));
-        assertScreen(CurrentIncomeActivity.class, opens(page, page.findViewById(R.id.income_tv)));
+        assertScreen(CurrentIncomeActivity.class, opens(page, shown(page, "转入")));
     }
 
     /** D4: stable gold shows its name and top rate; buy opens the amount entry as stable gold. */

@@ -78,7 +78,7 @@ public class LoginJobsTest extends AppTest {
         assertEquals(mobile, ac.getProperty("mobilePhone"));
     }
 
-    /** B4, B5: a new mobile gets a code, sets a password and is registered and logged in. */
+    /** B4, B5: a new mobile gets a code, sets a password and is registered and logged in; as the hint says, the trade password is the same. */
     @Test
     public void newMobileRegistersWithCodeAndPassword() throws Exception {
         String mobile = newMobile();
@@ -92,6 +92,12 @@ public class LoginJobsTest extends AppTest {
         click(finish, R.id.next);
         assertTrue(finish.isFinishing());
         assertTrue(phone.isFinishing());
+        Activity trade = start(ChangeJyActivity.class, null);
+        type(trade, R.id.pwd_cet, "abc123");
+        type(trade, R.id.new_pwd_cet, "246800");
+        type(trade, R.id.confirm_pwd_cet, "246800");
+        click(trade, R.id.submit_btn);
+        waitFor(() -> "修改交易密码成功".equals(toast()));
     }
 
     /** B6: the login password is reset with the SMS code and the new one logs in. */

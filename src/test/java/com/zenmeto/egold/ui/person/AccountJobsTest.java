@@ -194,8 +194,9 @@ public class AccountJobsTest extends AppTest {
         loggedIn();
         ac.setProperty("aboutUsUrl", server.baseUrl() + "/h5/about?from=app");
         Activity account = start(MyAccountActivity.class, null);
-        click(account, R.id.clean_ll);
+        tap(account, "清除缓存");
         assertEquals("清除成功", toast());
+        assertTrue(ac.isAccess());
         click(account, R.id.about_ll);
         Activity about = next(account);
         assertEquals(server.baseUrl() + "/h5/about?from=app&terminalType=android",

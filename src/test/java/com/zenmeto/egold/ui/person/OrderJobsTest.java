@@ -15,14 +15,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
 import com.zenmeto.egold.AppTest;
 import com.zenmeto.egold.R;
 import com.zenmeto.egold.activity.GoldAssetActivity;
 import com.zenmeto.egold.activity.MainActivityNew;
 import com.zenmeto.egold.activity.MyOrderListActivity;
 import com.zenmeto.egold.activity.WebActivity;
+import com.zenmeto.egold.adapter.PagerTabAdapter;
 import com.zenmeto.egold.base.BaseActivity;
 import com.zenmeto.egold.bean.MainEvent;
+import com.zenmeto.egold.bean.MemberOutPutDto;
+import com.zenmeto.egold.bean.UserBean;
 import com.zenmeto.egold.fragment.FindFragment;
 import com.zenmeto.egold.ui.find.NewsDetailActivity;
 import com.zenmeto.egold.ui.home.NoticeDetailActivity;
@@ -57,23 +61,30 @@ public class OrderJobsTest extends AppTest {
         assertTrue(body, body.contains("\"code\":200"));
     }
 
-    /** H1: gold assets' current-gold record opens my orders on the current-gold tab, with only that type's orders. */
+    /** H1: gold assets' current-gold record opens my orders on the current-gold tab, with only that type's orders; a paid one sits under 托管中. */
     @Test
     public void goldAssetRecordOpensTheCurrentGoldOrders() throws Exception {
         cardMember();
         order("2", "100");
         order("3", "200");
+        fund(0, 300);
         Activity assets = start(GoldAssetActivity.class, null);
         click(assets, R.id.current_gold_record_tv);
         Activity orders = next(assets);
         ViewPager types = (ViewPager) orders.findViewById(R.id.order_type_pager);
         waitFor(() -> types.getCurrentItem() == 1);
-        // the pager's slide is not drawn here: read the current tab's own list (its first status tab, 全部)
+        // the pager's slide is not drawn here: read the current tab's own lists (status tabs 全部, 处理中, 托管中, 已完成)
         View tab = ((FragmentPagerAdapter) types.getAdapter()).getItem(1).getView();
-        View all = ((FragmentPagerAdapter) ((ViewPager) tab.findViewById(R.id.view_pager)).getAdapter()).getItem(0).getView();
+        ViewPager states = (ViewPager) tab.findViewById(R.id.view_pager);
+        View all = ((FragmentPagerAdapter) states.getAdapter()).getItem(0).getView();
         waitFor(() -> texts(all).contains("订单总额：¥100.0"));
-        assertTrue(texts(all).containsAll(Arrays.asList("进行中", "活期金", "0.363克", "买金")));
+        assertTrue(texts(all).containsAll(Arrays.asList("处理中", "活期金", "0.363克", "买金")));
         assertFalse(texts(all).contains("订单总额：¥200.0"));
+        states.setCurrentItem(2);
+        View held = ((FragmentPagerAdapter) states.getAdapter()).getItem(2).getView();
+        waitFor(() -> texts(held).contains("订单总额：¥300.0"));
+        assertTrue(texts(held).contains("托管中"));
+        assertFalse(texts(held).contains("订单总额：¥100.0"));
     }
 
     /** H1: my orders come 20 to a page; scrolling to the end of the list brings the 21st, and no further page. */
@@ -109,7 +120,8 @@ public class OrderJobsTest extends AppTest {
         click(detail, R.id.footer_look_tv);
         Intent contract = shadowOf(detail).getNextStartedActivity();
         assertEquals(ServiceAgreementActivity.class.getName(), contract.getComponent().getClassName());
-        assertTrue(contract.getStringExtra("url").endsWith("orderId=" + detail.getIntent().getStringExtra("id") + "&mobile=" + mobile));
+        assertEquals(server.baseUrl() + "/contract/viewContract?orderId=" + detail.getIntent().getStringExtra("id") + "&mobile=" + mobile,
+                contract.getStringExtra("url"));
     }
 
     /** H3: the old order list's type filter keeps only the picked type's orders. */
@@ -144,7 +156,7 @@ public class OrderJobsTest extends AppTest {
         assertTrue(coupons.isFinishing());
     }
 
-    /** I2: the register red packets are listed as unused. */
+    /** I2: the register red packets are listed as unused; the tab labelled 已使用 opens the used ones. */
     @Test
     public void registerRedPacketsAreListed() throws Exception {
         loggedIn();
@@ -152,19 +164,42 @@ public class OrderJobsTest extends AppTest {
         waitFor(() -> shown(packets, "10元") != null);
         assertNotNull(shown(packets, "5元"));
         assertNotNull(shown(packets, "投资满300元可用\n投资期限≥0天"));
+        tap(packets, "已使用");
+        ViewPager pager = packets.findViewById(R.id.pager);
+        assertEquals("HAD_USED", ((PagerTabAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getArguments().getString("couponStatus"));
     }
 
-    /** I3: a friend registered with my mobile as referee shows in my invitations. */
+    /** I3: friends registered with my mobile as referee show in my invitations, with the commission of what they invested. */
     @Test
-    public void invitedFriendIsListed() throws Exception {
+    public void invitedFriendsAndCommissionAreListed() throws Exception {
         String me = loggedIn();
-        String friend = newMobile();
-        post("/sys/sms/send", "mobile", friend, "smsTplType", "REGISTER");
-        post("/member/member/register", "mobile", friend, "password", "abc123", "smsCode", server.lastSmsCode(friend), "refereeMobile", me);
+        String friend = friendInvests(me);
+        friendInvests(me);
         Activity invites = start(MyInviteActivity.class, null);
         String masked = friend.substring(0, 3) + "****" + friend.substring(7);
         waitFor(() -> shown(invites, masked) != null);
-        assertEquals("0.00", ac.commission);
+        assertEquals("10.00", text(invites, R.id.money_tv));
+    }
+
+    /** A friend registered with referee's mobile who binds a card and buys current gold for 1000 by card, paying with the
+     *  login password, which registering made the trade password too. */
+    private static String friendInvests(String referee) throws Exception {
+        String friend = newMobile();
+        post("/sys/sms/send", "mobile", friend, "smsTplType", "REGISTER");
+        post("/member/member/register", "mobile", friend, "password", "abc123", "smsCode", server.lastSmsCode(friend), "refereeMobile", referee);
+        MemberOutPutDto f = UserBean.parse(post("/member/member/login", "userName", friend, "password", "abc123")).getData();
+        post("/member/member/realNameAuth", "token", f.getToken(), "realName", "李四", "idCard", "11010119900101123X");
+        String no = new JsonParser().parse(post("/member/bankcard/bindCardRequest", "token", f.getToken(), "bankCardNo", "6222020000000002",
+                "mobile", friend)).getAsJsonObject().get("data").getAsString();
+        post("/member/bankcard/bindCardConfirm", "token", f.getToken(), "bindCardRequestNo", no, "smsCode", server.lastSmsCode(friend));
+        server.setCardPaymentsPay(true);
+        try {
+            post("/order/order/submitReapalOrder", "token", f.getToken(), "payPwd", "abc123", "memberId", f.getId(), "productId", "2",
+                    "totalAmount", "1000", "estimateFall", "false");
+        } finally {
+            server.setCardPaymentsPay(false);
+        }
+        return friend;
     }
 
     /** J1: the message centre lists my mails and, on its second tab, the notices; "all read" only says so. */

@@ -95,6 +95,7 @@ public class SellJobsTest extends AppTest {
         assertEquals("买涨金余量不足", toast());
 
         Activity out = start(WithdrawalsActivity.class, null);
+        assertEquals(View.GONE, out.findViewById(R.id.no_enough_tv).getVisibility());
         type(out, R.id.money_et, "100.01");
         click(out, R.id.next_tv);
         assertEquals(View.VISIBLE, out.findViewById(R.id.no_enough_tv).getVisibility());
@@ -123,6 +124,8 @@ public class SellJobsTest extends AppTest {
         tap(detail, "1克");
         String stock = SkusBean.parse(post("/goods/spu/skus", "spuId", "2")).getData().get(0).getStock();
         assertEquals("库存" + stock + "件", ((TextView) pick.findViewById(R.id.num_tv)).getText().toString());
+        // the quantity handed on is the one shown, 1 until changed
+        assertEquals("1", ((TextView) pick.findViewById(R.id.count_tv)).getText().toString());
         click(pick.findViewById(R.id.add_tv));
         click(pick.findViewById(R.id.action));
         Activity order = opened(detail);
