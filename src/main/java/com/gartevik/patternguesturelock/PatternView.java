@@ -99,6 +99,7 @@ public class PatternView extends View {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.GesturePatternLock);
         if (a != null) {
             extraLength = a.getBoolean(R.styleable.GesturePatternLock_extraLength, false);
+            a.recycle();
         }
         init();
     }
@@ -306,7 +307,7 @@ public class PatternView extends View {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (selectedDots.size() < 4) {
+                    if (!touchActive && selectedDots.size() < 4) {
                         reset();
                     }
                 }
