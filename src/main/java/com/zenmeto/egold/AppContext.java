@@ -205,7 +205,7 @@ public class AppContext extends BaseApplication{
 				"newUser",
 				"realName ",
 				"realNameValid", "remarks",
-				"token",
+				"token", "memberId", "bindWechat",
 
 				// 2.账户金额信息
 				"currentGoldBalance", "investBalance", "termGoldBalance",
