@@ -154,6 +154,8 @@ public class AccountDetailActivityNew extends BaseActivity implements AccountDet
             int dp = (int)(40*getResources().getDisplayMetrics().density);
             // 向下滑动 40dp
             recyclerView.smoothScrollBy(0,dp);
+        }else {
+            pageIndex--;
         }
     }
     @Override
