@@ -107,7 +107,7 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
     public static final String TAG_MINE = "mine";
 
     /**
-     * 1 to 4 stand for home, buy, faxian and mine. Only tab clicks update this field.
+     * 1 to 4 stand for home, buy, faxian and mine. Tab clicks and page events update this field.
      */
     private int currentTab = 1;
     private long lastBackPressTime = 0;
@@ -644,15 +644,19 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
     public void onEvent(MainEvent mainEvent) {
         switch (mainEvent.getPageNum()) {
             case 1:
+                currentTab = 1;
                 showHomePage();
                 break;
             case 2:
+                currentTab = 2;
                 showBuyPage();
                 break;
             case 3:
+                currentTab = 3;
                 showFaxianPage();
                 break;
             case 4:
+                currentTab = 4;
                 showMinePage();
                 break;
             default:
@@ -715,6 +719,7 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
                             // The order matters. The boot time is saved and the deferred popup is
                             // shown before the lock layout is hidden.
                             AppContext.getInstance().saveAppBootTime();
+                            patternLockActive = false;
                             showActivityWindow();
                             showPatternLock(false);
                         } else {
