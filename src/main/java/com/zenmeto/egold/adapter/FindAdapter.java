@@ -16,6 +16,7 @@ import com.zenmeto.egold.R;
 import com.zenmeto.egold.base.BaseActivity;
 import com.zenmeto.egold.bean.HotInfoDtoBean;
 import com.zenmeto.egold.ui.find.NewsDetailActivity;
+import com.zenmeto.egold.utils.Func;
 import com.zenmeto.egold.utils.UIHelper;
 
 import java.util.ArrayList;
@@ -107,18 +108,27 @@ public class FindAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         //显示标题
                         if (!TextUtils.isEmpty(hotInfoDto.getTitle())) {
                             h.titleView.setText(hotInfoDto.getTitle());
+                        } else {
+                            h.titleView.setText("");
                         }
                         //显示发布时间
                         if (!TextUtils.isEmpty(hotInfoDto.getPublishTime())) {
                             h.timeView.setText(hotInfoDto.getPublishTime());
+                        } else {
+                            h.timeView.setText("");
                         }
                         //显示来源
                         if (!TextUtils.isEmpty(hotInfoDto.getSource())) {
                             h.tagView.setText(hotInfoDto.getSource());
+                        } else {
+                            h.tagView.setText("");
                         }
                         //显示图片
                         if (!TextUtils.isEmpty(hotInfoDto.getListImg())) {
                             AppContext.getInstance().setImage(h.coverView, hotInfoDto.getListImg());
+                        } else {
+                            h.coverView.setImageDrawable(null);
+                            Func.checkImageTag("", h.coverView);
                         }
                         //item点击事件
                         if (!TextUtils.isEmpty(hotInfoDto.getHref())) {
@@ -133,6 +143,8 @@ public class FindAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                     UIHelper.jumpForResult(activity, NewsDetailActivity.class, bundle, 1000);
                                 }
                             });
+                        } else {
+                            h.itemView.setOnClickListener(null);
                         }
                     }
                 } else if (holder instanceof FooterViewHolder) {
