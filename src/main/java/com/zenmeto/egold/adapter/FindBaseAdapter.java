@@ -12,6 +12,7 @@ import com.zenmeto.egold.AppContext;
 import com.zenmeto.egold.R;
 import com.zenmeto.egold.base.BaseActivity;
 import com.zenmeto.egold.bean.HotInfoDtoBean;
+import com.zenmeto.egold.utils.Func;
 
 import java.util.ArrayList;
 
@@ -86,18 +87,27 @@ public class FindBaseAdapter extends BaseAdapter {
             //显示标题
             if (!TextUtils.isEmpty(hotInfoDto.getTitle())) {
                 holder.titleView.setText(hotInfoDto.getTitle());
+            } else {
+                holder.titleView.setText("");
             }
             //显示发布时间
             if (!TextUtils.isEmpty(hotInfoDto.getPublishTime())) {
                 holder.timeView.setText(hotInfoDto.getPublishTime());
+            } else {
+                holder.timeView.setText("");
             }
             //显示来源
             if (!TextUtils.isEmpty(hotInfoDto.getSource())) {
                 holder.tagView.setText(hotInfoDto.getSource());
+            } else {
+                holder.tagView.setText("");
             }
             //显示图片
             if (!TextUtils.isEmpty(hotInfoDto.getListImg())) {
                 AppContext.getInstance().setImage(holder.coverView, hotInfoDto.getListImg());
+            } else {
+                holder.coverView.setImageDrawable(null);
+                Func.checkImageTag("", holder.coverView);
             }
         }
         return convertView;
