@@ -113,6 +113,7 @@ public class ApiClient {
                 } catch (Exception e) {
                     e.printStackTrace();
                     callback.onParseError(tag);
+                    return;
                 }
                 callback.onApiSuccess(result,tag);
             }
@@ -163,6 +164,7 @@ public class ApiClient {
                 } catch (Exception e) {
                     e.printStackTrace();
                     callback.onParseError(tag);
+                    return;
                 }
                 callback.onApiSuccess(result,tag);
             }
@@ -184,7 +186,7 @@ public class ApiClient {
             synchronized (ApiClient.class){
                 if(instance ==null){
 
-                    instance =new ApiClient();
+                    instance =new ApiClient(AppContext.getInstance());
                 }
             }
 
