@@ -51,6 +51,9 @@ public abstract class BaseListFragment extends BaseFragment implements OnStateCh
             view = inflater.inflate(getLayoutId(), container, false);
             refreshListView = (PullToRefreshListView) view.findViewById(R.id.pullToRefreshListView);
         }
+        if (listViewHelper != null) {
+            listViewHelper.destory();
+        }
         listViewHelper = new ListViewHelper(refreshListView);
         listViewHelper.init(new DeFaultLoadViewFactory());
         IDataSource dataSource = getDataSource();
