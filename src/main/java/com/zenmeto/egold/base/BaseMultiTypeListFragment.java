@@ -51,12 +51,13 @@ public abstract class BaseMultiTypeListFragment<Model extends Result> extends Ba
 					.findViewById(R.id.pullToRefreshListView);
 		}
 
-		// Helper, data source, result list and adapter are built only on the first call. They are
-		// reused when the view is recreated for the same fragment instance.
-		if (listViewHelper == null) {
-			listViewHelper = new ListViewHelper<ArrayList<Model>>(refreshListView);
-			listViewHelper.init(getLoadViewFactory());
+		// Data source and result list are built only on the first call and reused when the view is
+		// recreated for the same fragment instance. Helper and adapter are rebuilt for each new view.
+		if (listViewHelper != null) {
+			listViewHelper.destory();
 		}
+		listViewHelper = new ListViewHelper<ArrayList<Model>>(refreshListView);
+		listViewHelper.init(getLoadViewFactory());
 		if (dataSource == null) {
 			dataSource = getDataSource();
 		}
@@ -71,9 +72,7 @@ public abstract class BaseMultiTypeListFragment<Model extends Result> extends Ba
 		}
 
 		listViewHelper.setOnStateChangeListener(this);
-		if (listViewHelper.getAdapter() == null) {
-			listViewHelper.setAdapter( new BaseMultiTypeListAdapter<ArrayList<Model>>(listView, _activity, resultList, getTemplateClasses(), listViewHelper));
-		}
+		listViewHelper.setAdapter( new BaseMultiTypeListAdapter<ArrayList<Model>>(listView, _activity, resultList, getTemplateClasses(), listViewHelper));
 		// Loading starts automatically only when nothing is held yet, so a recreated view keeps
 		// its rows without reloading.
 		if (resultList.size() == 0) {
