@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 
@@ -24,6 +25,25 @@ public class BasePicActivity extends BaseActivity {
 
     private File photoFile;
     private boolean crop;
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("basePicPhotoFile", photoFile.getPath());
+        }
+        outState.putBoolean("basePicCrop", crop);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("basePicPhotoFile");
+        if (path != null) {
+            photoFile = new File(path);
+        }
+        crop = savedInstanceState.getBoolean("basePicCrop", crop);
+    }
 
     protected void takePhoto(boolean crop) {
         this.crop = crop;
