@@ -57,12 +57,13 @@ public abstract class BaseSectionListFragment<Model> extends BaseFragment implem
 			refreshListView = (PullToRefreshSectionListView) view.findViewById(R.id.pullToRefreshListView);
 		}
 
-		// These objects are created only on the first call and survive view recreation. The
-		// listeners below are reattached every time.
-		if (listViewHelper == null) {
-			listViewHelper = new ListViewHelper<Model>(refreshListView);
-			listViewHelper.init(getLoadViewFactory());
+		// The helper and adapter are rebuilt for each new view; the data source is created only on
+		// the first call and survives view recreation. The listeners below are reattached every time.
+		if (listViewHelper != null) {
+			listViewHelper.destory();
 		}
+		listViewHelper = new ListViewHelper<Model>(refreshListView);
+		listViewHelper.init(getLoadViewFactory());
 		if (dataSource == null) {
 			dataSource = getDataSource();
 		}
@@ -77,11 +78,9 @@ public abstract class BaseSectionListFragment<Model> extends BaseFragment implem
 		}
 
 		listViewHelper.setOnStateChangeListener(this);
-		if (adapter == null) {
-			// The adapter receives the data source rather than resultList.
-			adapter = new BaseMultiTypeListAdapter<Model>(listView, _activity, dataSource, getTemplateClasses(), listViewHelper);
-			listViewHelper.setAdapter(adapter);
-		}
+		// The adapter receives the data source rather than resultList.
+		adapter = new BaseMultiTypeListAdapter<Model>(listView, _activity, dataSource, getTemplateClasses(), listViewHelper);
+		listViewHelper.setAdapter(adapter);
 		adapter.setOnItemClickListener(this);
 		adapter.setOnItemLongClickListener(this);
 		init();
