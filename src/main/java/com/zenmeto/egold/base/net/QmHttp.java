@@ -63,6 +63,8 @@ public class QmHttp
 	 */
 	private OkHttpClient mUploadFileClient = null;
 
+	private Cache mCache = null;
+
 	static
 	{
 		MEDIA_TYPE_DEFAULT = MediaType.parse(CONTENT_TYPE);
@@ -223,12 +225,15 @@ public class QmHttp
 	 */
 	private OkHttpClient getClientHasCache(final long maxCacheAge)
 	{
-		OkHttpClient.Builder builder = getBaseHttpClientBuilder();
+		// Once mClient exists, new clients share its connection pool and dispatcher.
+		OkHttpClient.Builder builder = null == mClient ? getBaseHttpClientBuilder() : mClient.newBuilder();
 
 		// Responses are cached under <cacheDir>/http, with a limit of 10 MB.
 		File cacheDirectory = new File(AppContext.newInstance().getCacheDir(), "http");
-		builder.cache(new Cache(cacheDirectory, MAX_CACHE_SIZE));
-		builder.addInterceptor(new Interceptor()
+		if (null == mCache)
+			mCache = new Cache(cacheDirectory, MAX_CACHE_SIZE);
+		builder.cache(mCache);
+		builder.addNetworkInterceptor(new Interceptor()
 		{
 			@Override
 			public Response intercept(Chain chain) throws IOException
@@ -241,7 +246,7 @@ public class QmHttp
 		return builder.build();
 	}
 
-	public static QmHttp getInstance()
+	public static synchronized QmHttp getInstance()
 	{
 		if (null == mInstance)
 		{
@@ -416,15 +421,17 @@ public class QmHttp
 	{
 		// Resetting first means a failed call leaves "" instead of the previous response.
 		responseStr = "";
+		String val = "";
 		try
 		{
-			responseStr = doPostString(url, params, cacheTime);
+			val = doPostString(url, params, cacheTime);
 		}
 		catch (Exception e)
 		{
 			e.printStackTrace();
 		}
-		return ResponseBean.parse(responseStr);
+		responseStr = val;
+		return ResponseBean.parse(val);
 	}
 
 	/**
@@ -460,7 +467,10 @@ public class QmHttp
 		// When the server answers a POST with 405, the same params are sent again as a GET query
 		// with the same cacheTime.
 		if (405 == response.code())
+		{
+			response.body().close();
 			is = doGet2InputStream(url, params, cacheTime);
+		}
 		else
 		{
 			// 获取返回结果
@@ -485,14 +495,14 @@ public class QmHttp
 
 	public ResponseBean doPostCacheOneDay(String url, Map<String, Object> params)
 	{
-		// Passes 86,400,000, which is written as max-age=86400000.
-		return doPost(url, params, 24 * 60 * 60 * 1000);
+		// Passes 86,400, which is written as max-age=86400.
+		return doPost(url, params, 24 * 60 * 60);
 	}
 
 	public ResponseBean doPostCacheTenMin(String url, Map<String, Object> params)
 	{
-		// Passes 600,000, which is written as max-age=600000.
-		return doPost(url, params, 1 * 10 * 60 * 1000);
+		// Passes 600, which is written as max-age=600.
+		return doPost(url, params, 1 * 10 * 60);
 	}
 
 	public String doPostJson(String url, Map<String, Object> params, long cacheTime)
@@ -525,29 +535,33 @@ public class QmHttp
 	public ResponseBean doPostJsonParse(String url, Map<String, Object> params)
 	{
 		responseStr = "";
+		String val = "";
 		try
 		{
-			responseStr = doPostJson(url, params, 0);
+			val = doPostJson(url, params, 0);
 		}
 		catch (Exception e)
 		{
 			e.printStackTrace();
 		}
-		return ResponseBean.parse(responseStr);
+		responseStr = val;
+		return ResponseBean.parse(val);
 	}
 
 	public ResponseBean doPostJsonParseStr(String url, String params)
 	{
 		responseStr = "";
+		String val = "";
 		try
 		{
-			responseStr = doPostJsonStr(url, params, 0);
+			val = doPostJsonStr(url, params, 0);
 		}
 		catch (Exception e)
 		{
 			e.printStackTrace();
 		}
-		return ResponseBean.parse(responseStr);
+		responseStr = val;
+		return ResponseBean.parse(val);
 	}
 
 	/**
