@@ -25,7 +25,7 @@ public class ResponseBean {
 
     public static final int STATE_OK = 200;
     /**
-     * Stays 200 unless parse reads a code from the body.
+     * Stays 200 unless parse reads a code from the body or cannot parse the body.
      */
     private int code = STATE_OK;
     private String msg;
@@ -54,7 +54,9 @@ public class ResponseBean {
             responseBean.setJsonObject(jsonObject.optJSONObject("data"));
             responseBean.setJsonArray(jsonObject.optJSONArray("data"));
         } catch (Exception e) {
-            // If jsonStr is empty or not a JSON object, the fields keep their construction values.
+            // If jsonStr is empty or not a JSON object, code becomes STATE_ERROR and the other
+            // fields keep their construction values.
+            responseBean.setCode(STATE_ERROR);
             e.printStackTrace();
         }
         
