@@ -142,7 +142,7 @@ public class StringUtils {
      * type: 1 加  2 减
      */
     public static String addAndReductionDay(String dateStr, int day, int type) {
-        String str = "yyyy-MM-dd hh:mm:ss";
+        String str = "yyyy-MM-dd HH:mm:ss";
         Date date = null;
         SimpleDateFormat format = new SimpleDateFormat(str);
         try {
@@ -206,7 +206,7 @@ public class StringUtils {
      * @return 处理后的数值
      */
     public static double roundDouble(double number) {
-        BigDecimal bignumber = new BigDecimal(number);
+        BigDecimal bignumber = new BigDecimal(Double.toString(number));
         BigDecimal dd = bignumber.setScale(2, RoundingMode.HALF_UP);
 
         return dd.doubleValue();
@@ -242,17 +242,22 @@ public class StringUtils {
             for (String key : params.keySet()) {
                 if (url.indexOf('?') == -1) {
                     url = url + "?" + key + "=" + params.get(key).toString();
-                } else if (!url.contains(key)) {
+                } else if (findParam(url, key) < 0) {
                     url = url + "&" + key + "=" + params.get(key).toString();
                 } else {
-                    int start = url.indexOf(key);
+                    int start = findParam(url, key);
                     int end = url.indexOf('&', start);
                     String oldParam = end < 0 ? url.substring(start) : url.substring(start, end);
-                    url = url.replace(oldParam, key + "=" + params.get(key).toString());
+                    url = url.substring(0, start) + key + "=" + params.get(key).toString() + url.substring(start + oldParam.length());
                 }
             }
         }
         return url;
+    }
+
+    private static int findParam(String url, String key) {
+        Matcher m = Pattern.compile("[?&](" + Pattern.quote(key) + ")(?=[=&]|$)").matcher(url);
+        return m.find() ? m.start(1) : -1;
     }
 
     /**
@@ -325,7 +330,7 @@ public class StringUtils {
 
     public static String getSubDateString(String dateStr, int start, int after) {
         if (dateStr != null) {
-            if (dateStr.length() >= after - start) {
+            if (dateStr.length() >= after) {
 //                start 开始位置   after 结束位置
                 dateStr = dateStr.substring(start, after);
                 Log.e(" 截取日期字符串", dateStr);
@@ -669,6 +674,9 @@ public class StringUtils {
         }
         if (sb.indexOf(",") == 0) {
             sb.replace(0, 1, "");
+        }
+        if (sb.indexOf("-,") == 0) {
+            sb.replace(1, 2, "");
         }
         sb.append(str);
         return sb.toString();
