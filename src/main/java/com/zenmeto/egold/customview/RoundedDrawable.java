@@ -14,6 +14,7 @@ import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
+import android.os.Build;
 import android.widget.ImageView.ScaleType;
 
 /**
@@ -53,7 +54,15 @@ public class RoundedDrawable extends Drawable {
         if (drawable instanceof LayerDrawable) {
             LayerDrawable layers = (LayerDrawable) drawable;
             for (int i = 0; i < layers.getNumberOfLayers(); i++) {
-                layers.setDrawableByLayerId(layers.getId(i), fromDrawable(layers.getDrawable(i)));
+                Drawable wrapped = fromDrawable(layers.getDrawable(i));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    layers.setDrawable(i, wrapped);
+                } else {
+                    int id = layers.getId(i);
+                    layers.setId(i, i);
+                    layers.setDrawableByLayerId(i, wrapped);
+                    layers.setId(i, id);
+                }
             }
             return layers;
         }
