@@ -90,6 +90,8 @@ public class RoundedImageView extends ImageView {
         // the superclass constructor ran was configured before these fields held their values.
         updateImageDrawable();
         updateBackgroundDrawable(true);
+        //noinspection deprecation
+        super.setBackgroundDrawable(backgroundDrawable);
 
         // Recycle only after every attribute has been read.
         ta.recycle();
@@ -365,6 +367,8 @@ public class RoundedImageView extends ImageView {
         mutateBackground = mutate;
         // true so the current background is wrapped when mutation is turned on.
         updateBackgroundDrawable(true);
+        //noinspection deprecation
+        super.setBackgroundDrawable(backgroundDrawable);
         invalidate();
     }
 
