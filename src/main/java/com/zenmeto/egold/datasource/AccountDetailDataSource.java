@@ -36,9 +36,9 @@ public class AccountDetailDataSource extends BaseListDataSource {
             ac.handleErrorCode(context, recordsBean.code, recordsBean.msg);
         }
 
-        // hasMore needs more than 15 entries on this page, so a page of exactly 15 ends paging.
+        // hasMore needs a full page of at least 15 entries on this page.
         // The page number is stored on every load.
-        hasMore = (recordsBean.getData().getList() != null && recordsBean.getData().getList().size() > 15) ? true : false;
+        hasMore = (recordsBean.getData() != null && recordsBean.getData().getList() != null && recordsBean.getData().getList().size() >= 15) ? true : false;
         this.page = page;
 
         return hotInfos;
