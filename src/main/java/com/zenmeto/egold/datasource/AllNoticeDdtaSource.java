@@ -29,10 +29,10 @@ public class AllNoticeDdtaSource extends BaseListDataSource {
         if (invesetBean.isOK()) {
             datList.addAll(invesetBean.getData());
         }
-        // hasMore changes only for non-null data and needs more than 15 notices. A failed response
-        // adds nothing and calls no error handler.
+        // hasMore changes only for non-null data; the whole list arrives in one request, so no page
+        // follows. A failed response adds nothing and calls no error handler.
         if (invesetBean.getData() != null) {
-            hasMore = invesetBean.getData().size() > 15;
+            hasMore = false;
         }
         return datList;
     }
