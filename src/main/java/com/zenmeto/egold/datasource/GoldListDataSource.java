@@ -24,7 +24,9 @@ public class GoldListDataSource extends BaseListDataSource {
         // The page is sent as a decimal string, so page 2 becomes "2".
         SpuListBean spuListBean = ac.api.getSpuList(String.valueOf(page));
         if (spuListBean.isOK()) {
-            goodsList.addAll(spuListBean.getData().getList());
+            if (spuListBean.getData().getList() != null) {
+                goodsList.addAll(spuListBean.getData().getList());
+            }
 
             // Paging continues only for a non-null list of at least 15 items. The page number
             // advances only then.
