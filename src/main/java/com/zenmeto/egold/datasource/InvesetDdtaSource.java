@@ -27,11 +27,15 @@ public class InvesetDdtaSource extends BaseListDataSource {
         MyInvestBean invesetBean = ac.api.myInvest(investType,String.valueOf(page));
 
         if (invesetBean.isOK()) {
-            datList.addAll(invesetBean.getData().getList());
+            if (invesetBean.getData().getList() != null) {
+                datList.addAll(invesetBean.getData().getList());
+            }
+        } else {
+            ac.handleErrorCode(context, invesetBean.code, invesetBean.msg);
         }
-        // hasMore needs more than 15 items. hasMore and the page number are set even after a
-        // failed response.
-        hasMore= invesetBean.getData().getList() != null && invesetBean.getData().getList().size() > 15;
+        // hasMore needs a full page of 15 items. The page number is set even after a failed
+        // response.
+        hasMore= invesetBean.isOK() && invesetBean.getData().getList() != null && invesetBean.getData().getList().size() >= 15;
         this.page = page;
         return datList;
     }
