@@ -24,13 +24,13 @@ public class MessageDdtaSource extends BaseListDataSource {
         // Fetches one page of mail. A failed response adds nothing and calls no error handler.
         MyMailBean messageBean = ac.api.myMail(String.valueOf(page));
         if (messageBean.isOK()) {
-            datList.addAll(messageBean.getData().getList());
-        }
-        // The page and hasMore change only for a non-null list, and hasMore needs more than 15
-        // entries.
-        if (messageBean.getData().getList()!=null){
-            hasMore =  messageBean.getData().getList().size() > 15;
-            this.page = page;
+            // The list, the page and hasMore change only for a non-null list, and hasMore needs at
+            // least 15 entries.
+            if (messageBean.getData().getList()!=null){
+                datList.addAll(messageBean.getData().getList());
+                hasMore =  messageBean.getData().getList().size() >= 15;
+                this.page = page;
+            }
         }
         return datList;
     }
