@@ -46,10 +46,10 @@ public class NoUsedDataSource extends BaseListDataSource {
         if (queryCouponBean.isOK()){
             if (queryCouponBean.getData()!=null) {
                 myCouponlist.addAll(queryCouponBean.getData());
-                // The threshold here is 10, so 10 or more coupons keeps paging. Null data leaves
-                // hasMore as it was.
+                // The query returns the same coupons on every load, so paging stops whatever the
+                // count. Null data leaves hasMore as it was.
                 if (queryCouponBean.getData().size()>=10){
-                    hasMore=true;
+                    hasMore=false;
                     this.page=page;
                 }else {
                     hasMore=false;
