@@ -24,7 +24,9 @@ public class TimeFragmentDataSource extends BaseListDataSource {
         // Fetches one page of live news, with the page sent as a decimal string.
         HotInfoDtoBean hotInfoDtoBean = ac.api.hotInfoList(page+"");
         if (hotInfoDtoBean.isOK()){
-            hotInfos.addAll(hotInfoDtoBean.getData().getList());
+            if (hotInfoDtoBean.getData().getList()!=null) {
+                hotInfos.addAll(hotInfoDtoBean.getData().getList());
+            }
             // Paging follows the server's next-page flag instead of an item count. The page number
             // is stored only when another page exists.
             if (hotInfoDtoBean.getData().getList()!=null&&hotInfoDtoBean.getData().isHasNextPage()) {
