@@ -199,6 +199,8 @@ public class CurrentGoldAllFragment extends BaseFragment implements MyOrderListV
             // drops any fraction.
             int dismience = (int) (40 *   getContext().getResources().getDisplayMetrics().density);
             recyclerView.smoothScrollBy(0, dismience);
+        } else {
+            pageIndex--;
         }
     }
 }
