@@ -227,6 +227,9 @@ public class FindFragment extends BaseFragment implements FindView {
         handler.post(new Runnable() {
             @Override
             public void run() {
+                if (mRefreshView == null) {
+                    return;
+                }
                 adapter.addData(articles);
                 adapter.setLoadingState(4);
                 hasMoreArticles = hasMore;
