@@ -367,6 +367,7 @@ public class MainFragmentNew extends BaseFragment implements View.OnClickListene
                 String newUser = homeProductBeanNew.getMainProduct().getNewUser();
                 String productType = homeProductBeanNew.getMainProduct().getProductType();
                 String riseOrFall = homeProductBeanNew.getMainProduct().getRiseOrFall();
+                productKind = 0;
 
                 if (!TextUtils.isEmpty(newUser)) {
                     if ("1".equals(newUser)) {
@@ -376,7 +377,7 @@ public class MainFragmentNew extends BaseFragment implements View.OnClickListene
                         if (!TextUtils.isEmpty(productType)) {
                             if (productTypeCodes.containsKey(productType)) {
                                 // For RISE_FALL with an empty or unknown riseOrFall, productKind
-                                // keeps whatever value it had before.
+                                // stays 0.
                                 productKind = productTypeCodes.get(productType);
                             } else if ("RISE_FALL".equals(productType) && !TextUtils.isEmpty(riseOrFall)) {
                                 if ("1".equals(riseOrFall)) {
@@ -459,8 +460,8 @@ public class MainFragmentNew extends BaseFragment implements View.OnClickListene
                     }
                 } else if ("notice".equals(code)) {
                     NoticeListBean noticeListBean = (NoticeListBean) data;
-                    KLog.a("公告=" + noticeListBean.getData().size());
-                    if (noticeListBean.getData().size() > 0 && noticeListBean.getData() != null) {
+                    KLog.a("公告=" + (noticeListBean.getData() == null ? 0 : noticeListBean.getData().size()));
+                    if (noticeListBean.getData() != null && noticeListBean.getData().size() > 0) {
                         notices = noticeListBean.getData();
                         advertLl.setVisibility(View.VISIBLE);
                         advertScrollView.setVisibility(View.VISIBLE);
@@ -872,7 +873,9 @@ public class MainFragmentNew extends BaseFragment implements View.OnClickListene
                                         }
                                     }
                                 }
-                                UIHelper.jumpForResult(_activity, activityToStart, bundle, 1000);
+                                if (activityToStart != null) {
+                                    UIHelper.jumpForResult(_activity, activityToStart, bundle, 1000);
+                                }
                             }
                         } else {
                             AppContext.showToast("未成功获取产品信息");
