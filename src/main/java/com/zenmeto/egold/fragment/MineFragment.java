@@ -318,7 +318,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
                 ac.setProperty("investBalance", bean.getData().getInvestBalance());
                 ac.setProperty("termGoldBalance", bean.getData().getTermGoldBalance());// 定期余额
                 // When no card is bound ("0"), any stored bankCard value is cleared.
-                if (ac.getProperty("bankcardBind").equals("0")) {
+                if ("0".equals(ac.getProperty("bankcardBind"))) {
                     ac.setProperty("bankCard", "");
                 }
             }
