@@ -62,9 +62,14 @@ public class FindPresenter extends BasePresenter {
 
     }
 
-    public void getArticle(int pageNumber) {
-        this.pageNumber = pageNumber;
-        executor.execute(fetchTask);
+    public void getArticle(final int pageNumber) {
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                FindPresenter.this.pageNumber = pageNumber;
+                fetchTask.run();
+            }
+        });
     }
 
     public void getBannerInfo(ApiCallback apiCallback) {
