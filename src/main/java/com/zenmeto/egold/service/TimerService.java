@@ -19,7 +19,7 @@ import com.socks.library.KLog;
 
 public class TimerService extends Service implements ApiCallback {
     private AppContext appContext;
-    private boolean running = false;
+    private volatile boolean running = false;
 
     private void refreshPrice() {
         new ApiClient(appContext).getTimePrice(this);
@@ -59,6 +59,9 @@ public class TimerService extends Service implements ApiCallback {
     }
 
     public void getPushThread(final long interval) {
+        if (running) {
+            return;
+        }
         running = true;
         new Thread(new Runnable() {
             @Override
@@ -101,7 +104,7 @@ public class TimerService extends Service implements ApiCallback {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Log.d("TimerService", "onStartCommand=");
-        if (intent.getStringExtra("flags").equals("3")) {
+        if (intent != null && "3".equals(intent.getStringExtra("flags"))) {
             int version = Build.VERSION.SDK_INT;
             long time = TextUtils.isEmpty(appContext.getProperty("refreshPriceInterval")) ? 60 * 1000 : Long.parseLong(appContext.getProperty("refreshPriceInterval")) * 1000;
             if (version > 20) {
