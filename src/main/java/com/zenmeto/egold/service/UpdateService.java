@@ -151,6 +151,9 @@ public class UpdateService extends Service {
 
                     message.what = MSG_DOWNLOAD_COMPLETE;
                     handler.sendMessage(message);
+                } else {
+                    message.what = MSG_DOWNLOAD_FAILED;
+                    handler.sendMessage(message);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -167,8 +170,8 @@ public class UpdateService extends Service {
         int downloadCount = 0;// 已经下载好的大小
         int updateCount = 0;// 已显示的进度百分比
 
-        InputStream inputStream;
-        OutputStream outputStream;
+        InputStream inputStream = null;
+        OutputStream outputStream = null;
 
         URL url = new URL(down_url);
         HttpURLConnection httpURLConnection = (HttpURLConnection) url
@@ -181,39 +184,53 @@ public class UpdateService extends Service {
             throw new Exception("fail!");
         }
 
-        inputStream = httpURLConnection.getInputStream();
-        outputStream = new FileOutputStream(file, false);// 文件存在则覆盖掉
+        try {
+            inputStream = httpURLConnection.getInputStream();
+            outputStream = new FileOutputStream(file, false);// 文件存在则覆盖掉
 
-        byte buffer[] = new byte[1024];
-        int readSize;
-        while ((readSize = inputStream.read(buffer)) != -1) {
-            outputStream.write(buffer, 0, readSize);
-            downloadCount += readSize;// 时时获取下载到的大小
-            /**
-             * 每次增张3%
-             */
-            if (updateCount == 0
-                    || (downloadCount * 100 / totalSize - down_step) >= updateCount) {
-                updateCount += down_step;
-                // 改变通知栏
-                contentView.setTextViewText(R.id.notificationPercent, "正在更新 "
-                        + updateCount + "%");
-                contentView.setProgressBar(R.id.notificationProgress, 100,
-                        updateCount, false);
-                notification.contentView = contentView;
-                notificationManager.notify(R.layout.view_update_notification_item, notification);
+            byte buffer[] = new byte[1024];
+            int readSize;
+            while ((readSize = inputStream.read(buffer)) != -1) {
+                outputStream.write(buffer, 0, readSize);
+                downloadCount += readSize;// 时时获取下载到的大小
+                /**
+                 * 每次增张3%
+                 */
+                if (updateCount == 0
+                        || ((long) downloadCount * 100 / totalSize - down_step) >= updateCount) {
+                    updateCount += down_step;
+                    // 改变通知栏
+                    contentView.setTextViewText(R.id.notificationPercent, "正在更新 "
+                            + updateCount + "%");
+                    contentView.setProgressBar(R.id.notificationProgress, 100,
+                            updateCount, false);
+                    notification.contentView = contentView;
+                    notificationManager.notify(R.layout.view_update_notification_item, notification);
+                }
+            }
+        } finally {
+            if (httpURLConnection != null) {
+                httpURLConnection.disconnect();
+            }
+            try {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+            } finally {
+                if (outputStream != null) {
+                    outputStream.close();
+                }
             }
         }
-        if (httpURLConnection != null) {
-            httpURLConnection.disconnect();
-        }
-        inputStream.close();
-        outputStream.close();
         return downloadCount;
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         appName = getString(R.string.app_name);
         downloadUrl = intent.getStringExtra(BUNDLE_KEY_DOWN_URL);
         apkFile = FileUtils.createFileWithSuffix(".apk", this);
