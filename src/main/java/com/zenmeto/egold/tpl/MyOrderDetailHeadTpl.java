@@ -160,8 +160,8 @@ public class MyOrderDetailHeadTpl extends BaseTpl {
                 tv1.setVisibility(View.VISIBLE);
                 weight_tv.setVisibility(View.VISIBLE);
                 weight_tv.setText(myorderDetailDto.getGoldWeight() + "克");
-                weight_tv.setVisibility(View.VISIBLE);
-                weight_tv.setText(myorderDetailDto.getOrderTotalAmount() + "元");
+                time_price_tv.setVisibility(View.VISIBLE);
+                time_price_tv.setText(myorderDetailDto.getOrderTotalAmount() + "元");
             }
 
         }
