@@ -3,6 +3,7 @@ package com.zenmeto.egold.tpl;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import com.zenmeto.egold.R;
 import com.zenmeto.egold.base.BaseTpl;
 import com.zenmeto.egold.bean.HotInfoDtoBean;
 import com.zenmeto.egold.ui.find.NewsDetailActivity;
+import com.zenmeto.egold.utils.Func;
 import com.zenmeto.egold.utils.UIHelper;
 
 /**
@@ -62,10 +64,13 @@ public class TimeTpl extends BaseTpl {
         title_tv.setText(itemBean.getTitle());
         time_tv.setText(itemBean.getPublishTime());
         comeType_tv.setText(itemBean.getSource());
-        // Without an image URL the ImageView is not touched and may still show the image of an
+        // Without an image URL the ImageView is cleared so it does not show the image of an
         // earlier item.
-        if(itemBean.getListImg() != null){
+        if(!TextUtils.isEmpty(itemBean.getListImg())){
             ac.setImage(image_iv, itemBean.getListImg());
+        } else {
+            image_iv.setImageDrawable(null);
+            Func.checkImageTag("", image_iv);
         }
         // onItemClick() reads newsUrl, which stays null until a bean is bound.
         newsUrl = itemBean.getHref();
