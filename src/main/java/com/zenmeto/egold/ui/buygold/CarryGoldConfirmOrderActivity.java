@@ -35,6 +35,8 @@ import com.zenmeto.egold.widget.VerifyPwdDialog;
 import com.zenmeto.egold.widget.togglebutton.ToggleButton;
 import com.socks.library.KLog;
 
+import java.math.BigDecimal;
+
 /**
  * 提金-订单确认页
  */
@@ -137,13 +139,17 @@ public class CarryGoldConfirmOrderActivity extends BaseActivity implements Verif
 
     private VerifyPwdDialog pwdDialog;
     private String dialogType;
+    private CountDownTimer countDownTimer;
 
     //开启倒计时
     private void startCountDown() {
         // Runs 60 s in 1 s steps. The resend label shows the seconds left and stays unclickable
         // until onFinish restores it. pwdDialog must already exist, so this can only run after
         // payClick.
-        new CountDownTimer(1000 * 60, 1000) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(1000 * 60, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 pwdDialog.getTimeText().setClickable(false);
@@ -156,7 +162,8 @@ public class CarryGoldConfirmOrderActivity extends BaseActivity implements Verif
                 pwdDialog.getTimeText().setClickable(true);
                 pwdDialog.setTimeText("重新发送");
             }
-        }.start();
+        };
+        countDownTimer.start();
     }
 
     @OnClick({R.id.address_ll, R.id.invoice_ll})
@@ -278,7 +285,7 @@ public class CarryGoldConfirmOrderActivity extends BaseActivity implements Verif
                 express_tv.setText(bindCardInfoBean.getData().getExpressFee() + "元");
                 // Example: fees "10", "5" and "12" give 27.0, displayed as "27.0元". Each fee
                 // string must be numeric, or parseDouble throws.
-                totalPrice = Double.parseDouble(bindCardInfoBean.getData().getInsuranceFee()) + Double.parseDouble(bindCardInfoBean.getData().getManMadeFee()) + Double.parseDouble(bindCardInfoBean.getData().getExpressFee());
+                totalPrice = new BigDecimal(bindCardInfoBean.getData().getInsuranceFee()).add(new BigDecimal(bindCardInfoBean.getData().getManMadeFee())).add(new BigDecimal(bindCardInfoBean.getData().getExpressFee())).doubleValue();
                 total_price_tv.setText(totalPrice + "元");
                 confirm_pay_money_tv.setText(totalPrice + "元");
                 // The first address in the list is preselected, so an order can be sent without
@@ -312,8 +319,10 @@ public class CarryGoldConfirmOrderActivity extends BaseActivity implements Verif
                     pwdDialog.setType("2");
                     pwdDialog.setTypeText("在线支付:");
                     pwdDialog.setTitleText("￥" + submitOrderBean.getData().getShouldPay());
-                    pwdDialog.setPhone("短信验证码已发送您的手机" + bankcard.getData().getBindMobile());
-                    pwdDialog.setBank("使用" + bankcard.getData().getBankName() + "(" + Func.getBankCard(bankcard.getData().getBankCard()) + ")付款");
+                    if (bankcard != null && bankcard.getData() != null) {
+                        pwdDialog.setPhone("短信验证码已发送您的手机" + bankcard.getData().getBindMobile());
+                        pwdDialog.setBank("使用" + bankcard.getData().getBankName() + "(" + Func.getBankCard(bankcard.getData().getBankCard()) + ")付款");
+                    }
                     //开启倒计时
                     startCountDown();
                 }
@@ -364,6 +373,14 @@ public class CarryGoldConfirmOrderActivity extends BaseActivity implements Verif
         KLog.a("用户余额=" + balance);
         loadData();
         showOrderInfo();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -433,7 +450,9 @@ public class CarryGoldConfirmOrderActivity extends BaseActivity implements Verif
             pwdDialog.setTitleText("￥" + deductAmount);
         } else {
             pwdDialog.setTypeText("在线支付:");
-            pwdDialog.setBank("使用" + bankcard.getData().getBankName() + "(" + Func.getBankCard(bankcard.getData().getBankCard()) + ")付款");
+            if (bankcard != null && bankcard.getData() != null) {
+                pwdDialog.setBank("使用" + bankcard.getData().getBankName() + "(" + Func.getBankCard(bankcard.getData().getBankCard()) + ")付款");
+            }
             pwdDialog.setTitleText("￥" + totalPrice);
 
         }
