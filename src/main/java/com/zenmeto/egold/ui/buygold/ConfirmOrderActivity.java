@@ -92,6 +92,7 @@ private String remark="";
 private boolean balanceCoversAll = true;//余额是否可以全额充抵；
 private boolean hasCashCoupon = false;//是否有可用红包
 private boolean orderSubmitted = false;
+private CountDownTimer countDownTimer;
 
 private String formatMoney(double amount) {
 	DecimalFormat decimalFormat = new DecimalFormat("0.00");
@@ -225,7 +226,10 @@ private void confirmPay() {
  * verifyDialog must already exist; it is created on the submitOrder reply.
  */
 private void startCountdown(){
-	new CountDownTimer(60*1000,1000){
+	if (countDownTimer != null) {
+		countDownTimer.cancel();
+	}
+	countDownTimer = new CountDownTimer(60*1000,1000){
 		@Override
 		public void onTick(long arg0) {
 			verifyDialog.getTimeText().setClickable(false);
@@ -352,6 +356,7 @@ public void onApiSuccess(Result result, String opt) {
 
 			orderSn = ((OrderDtoBean) result).getData().getOrderSn();
 			verifyType = "1";
+			awaitingConfirm = true;
 			// Every submitted order gets a new dialog in password mode ("1").
 			verifyDialog = new VerifyPwdDialog(_activity, verifyType);
 			verifyDialog.setClicklistener(this);
@@ -551,6 +556,14 @@ public void onApiSuccess(Result result, String opt) {
 }
 
 
+@Override
+protected void onDestroy() {
+	if (countDownTimer != null) {
+		countDownTimer.cancel();
+	}
+	super.onDestroy();
+}
+
 // <editor-fold desc="button事件监听">
 
 @Override
@@ -631,7 +644,7 @@ double discountAmount = 0;
 	} else {
 				KLog.a("支付时estimateFall="+estimateFall);
 				if(balanceSwitchOn){
-					// With the balance on, the balance share goes as its plain double text. With
+					// With the balance on, the balance share goes as two-decimal text. With
 					// it off, an empty string is sent.
 					ac.api.submitOrder(flowEntrance,
 							userID,
@@ -639,7 +652,7 @@ double discountAmount = 0;
 							originalMoney,
 							selectedCashCouponId,
 							selectedDiscountCouponId,
-							"" + remainAmount,
+							formatMoney(remainAmount),
 							"1",
 							goldName,
 							estimateFall,
