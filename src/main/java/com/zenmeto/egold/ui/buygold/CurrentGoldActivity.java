@@ -95,6 +95,7 @@ public class CurrentGoldActivity extends BaseActivity {
 		double risePersent = Double.parseDouble(product.getCurrentYearPriceRisePercent());
 		double annualRate = Double.parseDouble(product.getAnnualRate());
 		DecimalFormat df = new DecimalFormat();
+		currentYearPriceRisePercent_tv.setText("*近一年金价已长涨" + product.getCurrentYearPriceRisePercent() + "%，相当于年化收益" + df.format(risePersent + annualRate) + "%");
 		productDetailFragment = new ProductDetailFragment();
 		buyRecordFragment = new BuyRecordFragment();
 		// The record fragment gets an "id" argument only when the product has one. Otherwise it
@@ -250,10 +251,10 @@ public class CurrentGoldActivity extends BaseActivity {
 			mFragment = to;
 			if (!to.isAdded()) {
 				transaction.hide(from);
-				transaction.add(R.id.fl_content, mFragment).commit();
+				transaction.add(R.id.fl_content, mFragment).commitAllowingStateLoss();
 			} else {
 				transaction.hide(from);
-				transaction.show(mFragment).commit();
+				transaction.show(mFragment).commitAllowingStateLoss();
 			}
 		}
 	}
