@@ -229,7 +229,7 @@ public class CurrentGoldConfirmActivity extends BaseActivity {
             topbar.recovery().setTitle(productName).setTitleColor(R.color.c_58596e).setLeftImageButton(R.mipmap.lefttitleback, UIHelper.finish(_activity));
             String interest = Utils.getPercent(product.getAnnualRate()) + "%";
             annu_tv.setText(interest);
-            String financeDate = String.valueOf(product.getEndDate());
+            String financeDate = product.getEndDate() == null ? "" : String.valueOf(product.getEndDate());
             if (!TextUtils.isEmpty(financeDate)) {
                 end_date_tv.setText(Func.getDateToString(Long.parseLong(financeDate)));
                 mDeadLineLayout.setVisibility(View.VISIBLE);
