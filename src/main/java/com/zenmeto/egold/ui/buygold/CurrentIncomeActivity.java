@@ -74,7 +74,7 @@ public class CurrentIncomeActivity extends BaseActivity {
                 String weight = input_et.getText().toString().trim();
                 // Checks run in order: input present, agreement ticked, balance above zero, input
                 // not above balance. With a balance of 1.5, entering 1.5 passes and 2 is rejected.
-                if (TextUtils.isEmpty(weight)) {
+                if (TextUtils.isEmpty(weight) || Double.isNaN(parseWeight(weight))) {
                     AppContext.showToast("请输入转入克重");
                 } else if (!checkbox.isChecked()) {
                     AppContext.showToast("请阅读并同意e黄金消费综合服务协议");
@@ -93,6 +93,14 @@ public class CurrentIncomeActivity extends BaseActivity {
             case R.id.agreement_tv:
                 UIHelper.showAgreement(_activity, ac.getProperty("agreementCurrentGoldUrl"));
                 break;
+        }
+    }
+
+    private static double parseWeight(String s) {
+        try {
+            return Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return Double.NaN;
         }
     }
 }
