@@ -124,6 +124,9 @@ public class GoldTrendActivity extends BaseActivity {
             }
 
         }else {
+            if ("getTimePrice".equals(methodName)){
+                startCountDown(TextUtils.isEmpty(ac.getProperty("refreshPriceInterval")) ? 60 : Func.getLong(ac.getProperty("refreshPriceInterval")));
+            }
             ac.handleErrorCode(_activity, result.code, result.msg);
         }
     }
