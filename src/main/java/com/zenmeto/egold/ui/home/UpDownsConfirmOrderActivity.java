@@ -319,7 +319,7 @@ public class UpDownsConfirmOrderActivity extends BaseActivity {
         }
 
         // 判断是否显示到期日期
-        String endDateStr = String.valueOf(product.getEndDate());
+        String endDateStr = product.getEndDate() == null ? "" : String.valueOf(product.getEndDate());
         // The deadline row is shown only when the end date text is non-empty.
         if (!TextUtils.isEmpty(endDateStr)) {
             end_date_tv.setText(Func.getDateToString(Long.parseLong(endDateStr)));
