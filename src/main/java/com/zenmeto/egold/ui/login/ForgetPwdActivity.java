@@ -72,6 +72,8 @@ public class ForgetPwdActivity extends BaseActivity {
 
     private String type;    // 1--修改登录密码   其他--修改交易密码
 
+    private CountDownTimer countDownTimer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -194,6 +196,14 @@ public class ForgetPwdActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * The countdown starts as soon as the request is issued, not when it succeeds. The button is
      * locked even if sending fails.
@@ -211,7 +221,7 @@ public class ForgetPwdActivity extends BaseActivity {
         // The countdown runs 60 seconds and ticks every second. The label shows whole seconds
         // left, so 59999 ms left is shown as "59s后重新发送". Only onFinish makes the button clickable
         // again.
-        new CountDownTimer(60 * 1000, 1000) {
+        countDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(final long millisUntilFinished) {
                 get_code_btn.setClickable(false);
