@@ -55,6 +55,7 @@ public class RegisterOneActivity extends BaseActivity {
     private String code;
     private String type, openId;
     private VerificationCodeEditText codeEditText;
+    private CountDownTimer countDownTimer;
 
     @SuppressLint("ResourceAsColor")
     @Override
@@ -136,7 +137,7 @@ public class RegisterOneActivity extends BaseActivity {
 
     private void startCountDown() {
         // The timer runs 60 s with 1 s ticks. At 59800 ms left, integer division shows "已发送 59秒".
-        new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onFinish() {
                 // Only onFinish makes the resend button clickable again.
@@ -152,6 +153,14 @@ public class RegisterOneActivity extends BaseActivity {
         }.start();
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onApiStart(String apiName) {
