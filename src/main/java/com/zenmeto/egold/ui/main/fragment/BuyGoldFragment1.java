@@ -153,8 +153,8 @@ public class BuyGoldFragment1 extends BaseFragment {
         pullRefreshScrollView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ScrollView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-                // A pull down reloads the whole page. The spinner is stopped in onApiSuccess on an
-                // OK result, or in onApiFailure.
+                // A pull down reloads the whole page. The spinner is stopped in onApiSuccess or in
+                // onApiFailure.
                 loadBuyGold();
             }
 
@@ -350,6 +350,8 @@ public class BuyGoldFragment1 extends BaseFragment {
                 });
             }
         } else {
+            pullRefreshScrollView.onPullDownRefreshComplete();
+            pullRefreshScrollView.onPullUpRefreshComplete();
             ac.handleErrorCode(_activity, result.code, result.msg);
         }
     }
