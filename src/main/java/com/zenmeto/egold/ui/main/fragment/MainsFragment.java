@@ -211,6 +211,9 @@ public class MainsFragment extends BaseFragment implements AdvertScrollView.OnIt
      * method again, which is what keeps the price polling.
      */
     private void startPriceTimer(long time) {
+        if (priceTimer != null) {
+            priceTimer.cancel();
+        }
         priceTimer = new CountDownTimer(time * 1000, 1 * 1000) {
 
             @Override
@@ -394,6 +397,10 @@ public class MainsFragment extends BaseFragment implements AdvertScrollView.OnIt
         // the spinner running.
         pullToRefreshView.onPullDownRefreshComplete();
         pullToRefreshView.onPullUpRefreshComplete();
+        if ("getTimePrice".equals(strMsg) && priceTimer != null) {
+            priceTimer.cancel();
+            priceTimer.start();
+        }
 
     }
 
@@ -415,15 +422,15 @@ public class MainsFragment extends BaseFragment implements AdvertScrollView.OnIt
         // handled in the else branch.
         _activity.hideWaitDialog();
         refreshing = false;
+        pullToRefreshView.onPullDownRefreshComplete();
+        pullToRefreshView.onPullUpRefreshComplete();
         if (bean.isOK()) {
-            pullToRefreshView.onPullDownRefreshComplete();
-            pullToRefreshView.onPullUpRefreshComplete();
             if (bean != null) {
                 if ("notice".equals(method)) {
                     NoticeListBean noticeListBean = (NoticeListBean) bean;
-                    KLog.a("公告="+noticeListBean.getData().size());
+                    KLog.a("公告="+(noticeListBean.getData() == null ? 0 : noticeListBean.getData().size()));
                     // An empty notice list hides both the notice bar and the scrolling text.
-                    if (noticeListBean.getData().size() > 0 && noticeListBean.getData() != null) {
+                    if (noticeListBean.getData() != null && noticeListBean.getData().size() > 0) {
                         noticeList = noticeListBean.getData();
                         gg_ll.setVisibility(View.VISIBLE);
                         advert_asv.setVisibility(View.VISIBLE);
@@ -503,7 +510,7 @@ public class MainsFragment extends BaseFragment implements AdvertScrollView.OnIt
                             market_tv.setText(homeProductBean.getData().getCurrentDepositProduct().getMarketPrice());
                             // The market price is shown struck through. The flag is set only when
                             // there is a price to show.
-                            market_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            market_tv.setPaintFlags(market_tv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         }
 
                     }
@@ -594,6 +601,10 @@ public class MainsFragment extends BaseFragment implements AdvertScrollView.OnIt
 
         } else {
             ac.handleErrorCode(_activity, bean.code, bean.msg);
+            if ("getTimePrice".equals(method) && priceTimer != null) {
+                priceTimer.cancel();
+                priceTimer.start();
+            }
         }
     }
 
