@@ -37,6 +37,7 @@ import com.zenmeto.egold.ui.person.SellGoldActivity;
 import com.zenmeto.egold.ui.person.SettingActivity;
 import com.zenmeto.egold.ui.person.WithdrawalGoldActivity;
 import com.zenmeto.egold.ui.person.WithdrawalsActivity;
+import com.zenmeto.egold.utils.Func;
 import com.zenmeto.egold.utils.UIHelper;
 import com.zenmeto.egold.v133.ReChargeActivity;
 import com.socks.library.KLog;
@@ -129,22 +130,21 @@ public class MeFragment extends BaseFragment {
 
     /**
      * Fills the amount views from cached properties when a token exists, else with zero
-     * placeholders in the same shapes. Each cached value must be numeric text, as parseDouble
-     * throws on null or non-numeric input.
+     * placeholders in the same shapes. A missing or non-numeric cached value shows as zero.
      */
     private void refreshAssetViews() {
         if (!TextUtils.isEmpty(ac.getProperty("token"))) {
             // moneyFormat keeps two fixed decimals with no grouping, e.g. 1234.5 becomes
             // "1234.50".
-            money_tv.setText(moneyFormat.format(Double.parseDouble(ac.getProperty("totalAssets"))));
-            yesday_tv.setText(moneyFormat.format(Double.parseDouble(ac.getProperty("yesterdayProfit"))));
-            totalProfit_tv.setText(moneyFormat.format(Double.parseDouble(ac.getProperty("totalProfit"))));
+            money_tv.setText(moneyFormat.format(Func.getDouble(ac.getProperty("totalAssets"))));
+            yesday_tv.setText(moneyFormat.format(Func.getDouble(ac.getProperty("yesterdayProfit"))));
+            totalProfit_tv.setText(moneyFormat.format(Func.getDouble(ac.getProperty("totalProfit"))));
             // goldFormat keeps three decimals, e.g. 2.5 becomes "2.500克".
-            gold_balance_tv.setText(goldFormat.format(Double.parseDouble(ac.getProperty("goldBalance"))) + "克");
+            gold_balance_tv.setText(goldFormat.format(Func.getDouble(ac.getProperty("goldBalance"))) + "克");
             // The key ends with a space and must match the key written in onApiSuccess exactly, or
             // the lookup finds nothing.
-            gold_balance_amount_tv.setText(moneyFormat.format(Double.parseDouble(ac.getProperty("goldBalanceAmount "))) + "元");
-            balance_tv.setText(moneyFormat.format(Double.parseDouble(ac.getProperty("enableBalance"))));
+            gold_balance_amount_tv.setText(moneyFormat.format(Func.getDouble(ac.getProperty("goldBalanceAmount "))) + "元");
+            balance_tv.setText(moneyFormat.format(Func.getDouble(ac.getProperty("enableBalance"))));
         } else {
             money_tv.setText("0.00");
             yesday_tv.setText("0.00");
@@ -199,7 +199,11 @@ public class MeFragment extends BaseFragment {
             if (ac.getProperty("bankcardBind").equals("0")) {
                 ac.setProperty("bankCard", "");
             }
-            refreshAssetViews();
+            if (amountsVisible) {
+                refreshAssetViews();
+            } else {
+                maskAmounts();
+            }
         }
     }
 
