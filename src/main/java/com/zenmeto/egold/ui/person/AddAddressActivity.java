@@ -195,11 +195,13 @@ public class AddAddressActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // This runs for every request and result code, including a cancel. The fields are rebuilt
-        // from the stored region and street names.
+        // Only a region chosen down to the street rebuilds the fields from the stored names. A choice
+        // left midway has cleared the street name, and the fields keep their text.
         KLog.a("地\u5735onActivityResult=" + resultCode);
-        address_tv.setText(ac.providerName + ac.cityName + ac.areaName);
-        address_et.setText(ac.streetName);
+        if (!TextUtils.isEmpty(ac.streetName)) {
+            address_tv.setText(ac.providerName + ac.cityName + ac.areaName);
+            address_et.setText(ac.streetName);
+        }
     }
 
     @Override
@@ -253,7 +255,7 @@ public class AddAddressActivity extends BaseActivity {
             address_tv.setText(editAddress.getAddress());
             address_et.setText(editAddress.getTown());
         }
-        // This runs after the edit prefill, so address_tv always starts with this prompt.
-        address_tv.setText("选择省/市/区");
+        // This prompt shows only while address_tv has no text.
+        address_tv.setHint("选择省/市/区");
     }
 }
