@@ -32,6 +32,8 @@ public class BuildBankcardThreeActivity extends BaseActivity {
      */
     private String bindCode, cardNumber, phoneNumber;
 
+    private CountDownTimer countDownTimer;
+
     @BindView(R.id.topbar)
     TopBarView topbar;
     @BindView(R.id.account)
@@ -118,7 +120,7 @@ public class BuildBankcardThreeActivity extends BaseActivity {
      */
     private void runCountdownTimer() {
         // 60 000 ms in 1 000 ms steps. Integer division truncates, so 59 999 ms left shows 59.
-        new CountDownTimer(60 * 1000, 1 * 1000) {
+        countDownTimer = new CountDownTimer(60 * 1000, 1 * 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 status_tv.setClickable(false);
@@ -152,6 +154,14 @@ public class BuildBankcardThreeActivity extends BaseActivity {
 
         // The previous step already requested a code, so the resend link starts locked.
         startResendCountdown();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 }
