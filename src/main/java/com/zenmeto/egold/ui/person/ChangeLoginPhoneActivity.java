@@ -39,6 +39,7 @@ public class ChangeLoginPhoneActivity extends BaseActivity {
      */
     private String phone, code, cardNo, name;
     private String changeType = "CHANGE_MOBILE"; // 短信验证码类型
+    private CountDownTimer countDownTimer;
 
     private void sendCode() {
         // The code goes to the number typed in phone_cet, not to the stored one.
@@ -49,7 +50,7 @@ public class ChangeLoginPhoneActivity extends BaseActivity {
     private void startCountDown() {
         // Runs 60000 ms, ticking every 1000 ms. millisUntilFinished / 1000 truncates, so 59999 ms
         // left shows "59秒".
-        new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // The button stays unclickable for the whole countdown, which blocks repeat sends
@@ -79,7 +80,6 @@ public class ChangeLoginPhoneActivity extends BaseActivity {
                     break;
                 }
                 sendCode();
-                startCountDown();
                 break;
             case R.id.next:
                 // An empty code never reaches the server.
@@ -130,6 +130,14 @@ public class ChangeLoginPhoneActivity extends BaseActivity {
         name = _Bundle.getString("name");
         // getString returns null when the key is absent.
         cardNo = _Bundle.getString("card");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 }
