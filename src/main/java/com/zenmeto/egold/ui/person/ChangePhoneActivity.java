@@ -36,6 +36,7 @@ public class ChangePhoneActivity extends BaseActivity implements VerifiPhoneDial
 
     private String changeType = "CHANGE_MOBILE";
     private VerifiPhoneDialog verifiDialog;
+    private CountDownTimer countDownTimer;
 
     @OnClick({R.id.ok_iv, R.id.no_iv})
     public void clickListener(View v) {
@@ -87,7 +88,7 @@ public class ChangePhoneActivity extends BaseActivity implements VerifiPhoneDial
     }
 
     private void startCountDown() {
-        new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Both tick and finish go through verifiDialog, which is assigned before its
@@ -118,6 +119,9 @@ public class ChangePhoneActivity extends BaseActivity implements VerifiPhoneDial
             if ("validateChangeMobileSmsCode".equals(api)) {
                 // On validation success the dialog is dismissed before this activity finishes.
                 UIHelper.jump(_activity, IdentityVerifiPwdActivity.class);
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
                 verifiDialog.dismiss();
                 finish();
             } else if ("send".equals(api)) {
