@@ -99,10 +99,10 @@ public class InvoiceActivity extends BaseActivity {
                 }
                 String corporateName = company_et.getText().toString().trim();
                 String number = number_et.getText().toString().trim();
-                // For "personal" the company name is not checked, and type_tv supplies "个人" as the
+                // For "personal" the company name is not checked, and "个人" is sent as the
                 // title.
                 if (invoiceType.equals("personal")){
-                    ac.api.submitInvoice(this, "实物黄金", invoiceType, type_tv.getText().toString(), number);
+                    ac.api.submitInvoice(this, "实物黄金", invoiceType, "个人", number);
                 }else if (invoiceType.equals("company")){
                     // A company invoice needs both the full name and the tax number before
                     // sending.
@@ -114,7 +114,7 @@ public class InvoiceActivity extends BaseActivity {
                         AppContext.showToast("请输入公司税号");
                         break;
                     }
-                    ac.api.submitInvoice(this, "实物黄金", invoiceType, type_tv.getText().toString(), number);
+                    ac.api.submitInvoice(this, "实物黄金", invoiceType, corporateName, number);
                 }
                 break;
         }
