@@ -155,6 +155,8 @@ public class RechargeActivity extends BaseActivity implements RechangeDialog.Dia
     public void onApiFailure(Throwable t, int errorNo, String strMsg, String method) {
         super.onApiFailure(t, errorNo, strMsg, method);
         hideWaitDialog();
+        if (dialog != null && dialog.isShowing())
+            dialog.dismiss();
         finish();
     }
 
