@@ -199,6 +199,8 @@ public class SellGoldActivity extends BaseActivity implements SellGoldDialog.Dia
                 }
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                AppContext.showToast("请输入黄金克重");
+                return;
             }
 
             // The weight is checked against the balance of the chosen kind only. Both balances are
@@ -228,7 +230,7 @@ public class SellGoldActivity extends BaseActivity implements SellGoldDialog.Dia
 
     @Override
     public void doCinfirm(String password) {
-        KLog.a("验证密码=" + password);
+        KLog.a("验证密码");
         if (TextUtils.isEmpty(password)) {
             AppContext.showToast("请验证交易密码");
         } else {
