@@ -162,14 +162,15 @@ public class UnbuildBankUploadActivity extends BasePicActivity {
                 .url(ApiClient.serverUrl(url))
                 .build();
         // OkHttp runs these callbacks on a worker thread, not the main thread.
+        final int imageType = pendingImageType;
         httpClient.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 hideWaitDialog();
                 // Clears the slot so the submit check rejects it until a retaken photo uploads.
-                if(pendingImageType == 0){
+                if(imageType == 0){
                     idCardUrl = "";
-                }else if(pendingImageType == 1){
+                }else if(imageType == 1){
                     bankCardUrl = "";
                 }
                 AppContext.showToast("上传失败，请重试");
@@ -180,15 +181,21 @@ public class UnbuildBankUploadActivity extends BasePicActivity {
                 hideWaitDialog();
                 try {
                     JSONObject object = new JSONObject(response.body().string());
-                    if(pendingImageType == 0){ //身份证
+                    if(imageType == 0){ //身份证
                         // The response's data value becomes the file reference later sent by
                         // unbindBankcard.
                         idCardUrl = (object.get("data")).toString();
-                    }else if(pendingImageType == 1){ //银行卡
+                    }else if(imageType == 1){ //银行卡
                         bankCardUrl = (object.get("data")).toString();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if(imageType == 0){
+                        idCardUrl = "";
+                    }else if(imageType == 1){
+                        bankCardUrl = "";
+                    }
+                    AppContext.showToast("上传失败，请重试");
                 }
             }
         });
