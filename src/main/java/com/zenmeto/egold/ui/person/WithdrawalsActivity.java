@@ -185,6 +185,9 @@ public class WithdrawalsActivity extends BaseActivity implements View.OnClickLis
     public void onApiFailure(Throwable error, int errorNo, String strMsg, String api) {
         super.onApiFailure(error, errorNo, strMsg, api);
         hideWaitDialog();
+        if (pwdDialog != null) {
+            pwdDialog.dismiss();
+        }
         // Any API failure closes the screen, including a failed password check or withdrawal.
         finish();
     }
