@@ -31,14 +31,18 @@ public class GifDecoder {
 			while ((n = is.read(buffer)) != -1) {
 				out.write(buffer, 0, n);
 			}
-			is.close();
 			data = out.toByteArray();
 		} catch (IOException e) {
 			return STATUS_OPEN_ERROR;
+		} finally {
+			try {
+				is.close();
+			} catch (IOException ignored) {
+			}
 		}
 		try {
 			return decode();
-		} catch (ArrayIndexOutOfBoundsException e) {
+		} catch (IndexOutOfBoundsException e) {
 			// Truncated file: the frames read so far are kept.
 			return STATUS_FORMAT_ERROR;
 		}
