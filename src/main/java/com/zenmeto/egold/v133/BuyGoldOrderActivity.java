@@ -108,8 +108,11 @@ public class BuyGoldOrderActivity extends BaseActivity implements UserInfoView, 
         // After a "550" reply with a message, the next pay tap re-validates the stored SMS code
         // against the last payRequestNo instead of submitting a new order.
         if (hasPayError && !TextUtils.isEmpty(payErrorMsg)) {
-            ac.api.validatePaySmsCode(this, payRequestNo, smsCode);
-            return;
+            hasPayError = false;
+            if (!TextUtils.isEmpty(smsCode)) {
+                ac.api.validatePaySmsCode(this, payRequestNo, smsCode);
+                return;
+            }
         }
 
         final String userId = ac.getProperty("id");
@@ -635,6 +638,9 @@ public class BuyGoldOrderActivity extends BaseActivity implements UserInfoView, 
             final String mBalanceText = "(剩余￥" + balanceText + ")";
 
             // View updates are posted through handler.
+            if (handler == null) {
+                return;
+            }
             handler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -892,6 +898,7 @@ public class BuyGoldOrderActivity extends BaseActivity implements UserInfoView, 
     protected void onDestroy() {
         super.onDestroy();
         unbinder.unbind();
+        handler.removeCallbacksAndMessages(null);
         handler = null;
 
     }
