@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -199,15 +200,31 @@ public class BuyGoldSuccessfullyActivity extends BaseActivity implements UserInf
                                     }
                                 });
                             }
+                        } else {
+                            // A network error leaves no body, so nothing was parsed.
+                            showLoadFailure();
                         }
                     } catch (Exception e) {
-                        // Failures are only logged. The screen keeps its layout placeholder
-                        // values.
                         e.printStackTrace();
+                        showLoadFailure();
                     }
                 }
             }).start();
         }
+    }
+
+    /**
+     * Hides the wait dialog and tells the user the details could not be loaded. The screen keeps
+     * its layout placeholder values.
+     */
+    private void showLoadFailure() {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                hideWaitDialog();
+                Toast.makeText(BuyGoldSuccessfullyActivity.this, "订单详情加载失败", Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     /**
