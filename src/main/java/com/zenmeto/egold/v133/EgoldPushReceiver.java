@@ -24,6 +24,7 @@ public class EgoldPushReceiver extends BroadcastReceiver {
             } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(action)) {
                 // 用户点击了通知，打开new的intent启动应用
                 Intent mainIntent = new Intent(context, MainActivityNew.class);
+                mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // The notification extras are forwarded so MainActivityNew can read them.
                 mainIntent.putExtras(bundle);
                 context.startActivity(mainIntent);
