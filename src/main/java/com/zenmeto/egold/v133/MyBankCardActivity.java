@@ -74,9 +74,11 @@ public class MyBankCardActivity extends BaseActivity implements PwdDialog.Dialog
 				if (pwdDialog != null && pwdDialog.isShowing()) {
 					pwdDialog.dismiss();
 				}
-				// Only the cached flag changes here. The card and no-card layouts switch on the
-				// next onResume, not immediately.
+				// The cached flag changes here, and the card and no-card layouts switch
+				// immediately.
 				ac.setProperty("bankcardBind", "0");
+				mCardLayout.setVisibility(View.GONE);
+				mNoCardLayout.setVisibility(View.VISIBLE);
 				Toast.makeText(this, "解绑成功", Toast.LENGTH_SHORT).show();
 			}
 		}else{
