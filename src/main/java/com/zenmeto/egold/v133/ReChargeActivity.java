@@ -292,13 +292,14 @@ public class ReChargeActivity extends BaseActivity implements RechangeDialog.Dia
     }
 
     /**
-     * This callback bypasses the activity's handlers. A failure does not close the screen, and a
-     * non-200 result shows no error.
+     * This callback bypasses the activity's handlers. A failure hides the wait dialog and shows a
+     * toast but does not close the screen, and a non-200 result shows no error.
      */
     private ApiCallback rongBaoCallback = new ApiCallback() {
         @Override
         public void onApiFailure(Throwable e, int tag, String url, String params) {
-
+            hideWaitDialog();
+            AppContext.showToast("充值失败，请稍后重试");
         }
 
         @Override
@@ -333,7 +334,8 @@ public class ReChargeActivity extends BaseActivity implements RechangeDialog.Dia
 
         @Override
         public void onParseError(String url) {
-
+            hideWaitDialog();
+            AppContext.showToast("充值失败，请稍后重试");
         }
     };
     private ApiCallback emptyCallback = new ApiCallback() {
