@@ -60,7 +60,7 @@ public class RongBaoBCFragment extends BaseFragment {
                             ac.api.unbindBankCardRB(new ApiCallback() {
                                 @Override
                                 public void onApiFailure(Throwable e, int tag, String url, String params) {
-
+                                    showUnbindFailure();
                                 }
 
                                 @Override
@@ -95,7 +95,7 @@ public class RongBaoBCFragment extends BaseFragment {
 
                                 @Override
                                 public void onParseError(String url) {
-
+                                    showUnbindFailure();
                                 }
                             }, bankCardNo);
                         }
@@ -110,6 +110,16 @@ public class RongBaoBCFragment extends BaseFragment {
                     .create().show();
         }
     };
+
+    private void showUnbindFailure() {
+        hideWaitDialog();
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(ac, "解绑失败", Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
 
     @Override
     public void onApiFailure(Throwable e, int tag, String url, String params) {
