@@ -15,10 +15,10 @@ import com.zenmeto.egold.utils.Utils;
 public class RoundRectTransformation extends BitmapTransformation {
 
     /**
-     * Static, so every instance shares it. The latest two-argument constructor sets the corner
-     * radius that all instances draw and report in getId.
+     * Per instance. The two-argument constructor sets the corner
+     * radius that this instance draws and reports in getId.
      */
-    static private float radius = 0f;
+    private float radius = 0f;
 
     public RoundRectTransformation(Context ct) {
         super(ct);
@@ -26,7 +26,7 @@ public class RoundRectTransformation extends BitmapTransformation {
 
     public RoundRectTransformation(Context ct, int radiusPtx) {
         super(ct);
-        RoundRectTransformation.radius = Utils.dp2px(radiusPtx);
+        this.radius = Utils.dp2px(radiusPtx);
     }
 
     public RoundRectTransformation(BitmapPool pool) {
