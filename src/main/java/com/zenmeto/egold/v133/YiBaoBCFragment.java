@@ -130,6 +130,7 @@ public class YiBaoBCFragment extends BaseFragment {
         // Both the wait dialog and the pull spinner end for every tag, before the result is
         // checked.
         mRefreshView.setRefreshing(false);
+        refreshing = false;
         // Treated as an error only when isOK() is false and the code is not "200". A "200" code
         // counts as success either way.
         if (!result.isOK()&&!result.code.equals("200")) {
@@ -185,6 +186,8 @@ public class YiBaoBCFragment extends BaseFragment {
     @Override
     public void onApiFailure(Throwable t, int errorNo, String strMsg, String tag) {
         super.onApiFailure(t, errorNo, strMsg, tag);
+        mRefreshView.setRefreshing(false);
+        refreshing = false;
     }
 
 
