@@ -106,6 +106,7 @@ public class PieChart extends View {
         float x = getWidth() / 2;
         float y = getHeight() / 2;
 
+        arcBounds.set(x - arcRadius, y - arcRadius, x + arcRadius, y + arcRadius);
         //先画一个圆当背景
         paint.setAntiAlias(true);
         paint.setColor(Color.parseColor("#f5f5f5"));
