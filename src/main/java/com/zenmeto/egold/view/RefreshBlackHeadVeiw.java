@@ -57,8 +57,8 @@ public class RefreshBlackHeadVeiw implements PullHeader {
 
     @Override
     public void onPullBegin(CoolRefreshView view) {
-        // Because this starts as true, the label keeps its previous text until the pull first
-        // passes the threshold.
+        // Each pull starts by showing the pull hint, so hintShown starts as true.
+        statusText.setText("下拉刷新");
         hintShown = true;
     }
 
