@@ -58,9 +58,9 @@ public class RefreshHeadVeiw implements PullHeader {
 
     @Override
     public void onPullBegin(CoolRefreshView view) {
-        // Because this starts as true, the label keeps its previous text until the pull first
-        // passes the threshold.
-        hintShown = true;
+        // Because this starts as false, the first position change below the threshold sets the
+        // pull hint.
+        hintShown = false;
     }
 
     @Override
