@@ -1,6 +1,5 @@
 package com.zenmeto.egold.widget;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -195,7 +194,6 @@ public class CarryGoldDialog extends Dialog implements DialogInterface.OnShowLis
                 }
             });
             flowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
-                @SuppressLint("ResourceAsColor")
                 @Override
                 public boolean onTagClick(View view, int position, FlowLayout parent) {
                     flowLayout.getAdapter().setSelectedList(position);
@@ -204,7 +202,11 @@ public class CarryGoldDialog extends Dialog implements DialogInterface.OnShowLis
                     // The stock string is wrapped as "库存" + stock + "件", so stock "5" shows
                     // "库存5件".
                     numTv.setText("库存"+stocks.get(position)+"件");
-                    selectedTagView.setTextColor(R.color.white);
+                    if (selectedTagView != null) {
+                        selectedTagView.setTextColor(context.getResources().getColor(R.color.cl33));
+                    }
+                    selectedTagView = (TextView) view;
+                    selectedTagView.setTextColor(context.getResources().getColor(R.color.white));
                     // selectedSku is only set here. Until a tag is tapped, confirm passes null.
                     selectedSku = skus.getData().get(position);
                     return true;
