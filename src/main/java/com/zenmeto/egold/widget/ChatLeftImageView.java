@@ -47,10 +47,10 @@ public class ChatLeftImageView extends ImageViewFit {
         // The bubble is skipped when there is no image. It is drawn after super.onDraw, so it sits
         // on top of the image.
         if (getDrawable() != null) {
-            bubbleBounds.left = getLeft();
-            bubbleBounds.right = getRight();
-            bubbleBounds.bottom = getBottom();
-            bubbleBounds.top = getTop();
+            bubbleBounds.left = 0;
+            bubbleBounds.right = getWidth();
+            bubbleBounds.bottom = getHeight();
+            bubbleBounds.top = 0;
 
             bubblePatch.draw(canvas, bubbleBounds);
         }
