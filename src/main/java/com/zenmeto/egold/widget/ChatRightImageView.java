@@ -52,10 +52,10 @@ public class ChatRightImageView extends ImageViewFit {
         // Nothing is drawn without an image. The bubble is painted after super.onDraw, so it
         // overlays the picture. The Rect is reused so onDraw allocates nothing.
         if (getDrawable() != null) {
-            bubbleBounds.left = getLeft();
-            bubbleBounds.right = getRight();
-            bubbleBounds.bottom = getBottom();
-            bubbleBounds.top = getTop();
+            bubbleBounds.left = 0;
+            bubbleBounds.right = getWidth();
+            bubbleBounds.bottom = getHeight();
+            bubbleBounds.top = 0;
 
             bubblePatch.draw(canvas, bubbleBounds);
         }
