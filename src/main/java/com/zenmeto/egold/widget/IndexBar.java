@@ -90,6 +90,14 @@ public class IndexBar extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (overlayView == null) {
+            showOverlay();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         Activity activity = (Activity) context;
@@ -100,6 +108,7 @@ public class IndexBar extends FrameLayout {
         // Removes the overlay window added in showOverlay, which lives outside this view's
         // hierarchy.
         windowManager.removeView(overlayView);
+        overlayView = null;
 
     }
 
@@ -125,6 +134,7 @@ public class IndexBar extends FrameLayout {
         // letter many times.
         switch (action) {
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 overlayView.setVisibility(View.GONE);
                 break;
             case MotionEvent.ACTION_DOWN:
