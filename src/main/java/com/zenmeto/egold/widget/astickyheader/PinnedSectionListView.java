@@ -30,6 +30,12 @@ public class PinnedSectionListView extends ListView {
         super(context, attrs);
     }
 
+    @Override
+    protected void handleDataChanged() {
+        super.handleDataChanged();
+        pinnedView = null;
+    }
+
     private ListAdapter innerAdapter() {
         ListAdapter adapter = getAdapter();
         return adapter instanceof HeaderViewListAdapter
@@ -56,9 +62,9 @@ public class PinnedSectionListView extends ListView {
         if (section < 0 || (section == first && getChildAt(0).getTop() >= getPaddingTop())) {
             return;
         }
-        if (section != pinnedPosition || pinnedView == null) {
+        int width = getWidth() - getPaddingLeft() - getPaddingRight();
+        if (section != pinnedPosition || pinnedView == null || pinnedView.getWidth() != width) {
             pinnedView = getAdapter().getView(section, null, this);
-            int width = getWidth() - getPaddingLeft() - getPaddingRight();
             pinnedView.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
                     MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             pinnedView.layout(0, 0, width, pinnedView.getMeasuredHeight());
