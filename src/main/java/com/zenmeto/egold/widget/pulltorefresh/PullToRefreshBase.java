@@ -158,7 +158,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (pulling != null || startPull(ev.getY() - downY)) {
-                    int height = (int) Math.abs(ev.getY() - downY) / 2;
+                    int height = (int) Math.max(0, pulling == header ? ev.getY() - downY : downY - ev.getY()) / 2;
                     boolean ready = height >= threshold;
                     if (pulling == header) {
                         setLine(header, height, ready ? "松开刷新" : "下拉刷新");
