@@ -28,7 +28,9 @@ public class ListViewHelper<T> {
     private boolean loading;
     private boolean lastWasRefresh;
     /** Bumped by every load and by destory; a result is applied only if it is still current. */
-    private int generation;
+    private volatile int generation;
+    /** Lets one worker at a time use the data source. */
+    private final Object sourceLock = new Object();
 
     public ListViewHelper(PullToRefreshBase<ListView> refreshView) {
         this.refreshView = refreshView;
@@ -136,7 +138,12 @@ public class ListViewHelper<T> {
                 ArrayList<T> page = null;
                 Exception error = null;
                 try {
-                    page = isRefresh ? dataSource.refresh() : dataSource.loadMore();
+                    synchronized (sourceLock) {
+                        if (current != generation) {
+                            return;
+                        }
+                        page = isRefresh ? dataSource.refresh() : dataSource.loadMore();
+                    }
                 } catch (Exception e) {
                     error = e;
                 }
