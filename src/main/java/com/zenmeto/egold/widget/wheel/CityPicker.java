@@ -33,6 +33,7 @@ public class CityPicker {
     private final String[][] names = new String[3][];
     private final String[][] ids = new String[3][];
     private final int[] requests = new int[3];
+    private final int[] answered = new int[3];
     private PopupWindow popupWindow;
     private OnCityItemClickListener listener;
 
@@ -76,6 +77,9 @@ public class CityPicker {
         titleBar.addView(titleText("确定", Gravity.RIGHT | Gravity.CENTER_VERTICAL, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                for (int level = 0; level < 3; level++) {
+                    if (requests[level] != answered[level]) return;
+                }
                 popupWindow.dismiss();
                 if (listener != null) listener.onSelected(selectedName(0), selectedName(1), selectedName(2));
             }
@@ -161,6 +165,7 @@ public class CityPicker {
                     @Override
                     public void run() {
                         if (request != requests[level] || !popupWindow.isShowing()) return;
+                        answered[level] = request;
                         if (childNames.isEmpty()) {
                             childNames.add("");
                             childIds.add("");
