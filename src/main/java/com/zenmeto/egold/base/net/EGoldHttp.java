@@ -51,6 +51,8 @@ public class EGoldHttp {
 	private OkHttpClient mClientDefaulCache = null;
 	private OkHttpClient mUploadFileClient = null;
 
+	private Cache mCache = null;
+
 	/**
 	 * All three clients are built once here, so a cache directory is opened as soon as the
 	 * instance exists.
@@ -172,11 +174,14 @@ public class EGoldHttp {
 
 	private OkHttpClient getClientHasCache(long cacheTimeOut) {
 		final long maxCacheAge = cacheTimeOut;
-		OkHttpClient.Builder builder = getBaseHttpClientBuilder();
+		// Once mClient exists, new clients share its connection pool and dispatcher.
+		OkHttpClient.Builder builder = null == mClient ? getBaseHttpClientBuilder() : mClient.newBuilder();
 		File cacheDirectory = new File(
 				AppContext.newInstance().getCacheDir(), "http");
-		builder.cache(new Cache(cacheDirectory, MAX_CACHE_SIZE));
-		builder.addInterceptor(new Interceptor() {
+		if (null == mCache)
+			mCache = new Cache(cacheDirectory, MAX_CACHE_SIZE);
+		builder.cache(mCache);
+		builder.addNetworkInterceptor(new Interceptor() {
 			@Override
 			public Response intercept(Chain chain) throws IOException {
 				Response response = chain.proceed(chain.request());
@@ -194,7 +199,7 @@ public class EGoldHttp {
 	/**
 	 * Created on the first call; later calls return the same instance.
 	 */
-	public static EGoldHttp getInstance() {
+	public static synchronized EGoldHttp getInstance() {
 		if (mInstance == null) {
 			mInstance = new EGoldHttp();
 		}
@@ -397,13 +402,15 @@ public class EGoldHttp {
 		ResponseBean respBean = null;
 		// Reset first so that a failed call leaves "" here rather than the previous response.
 		responseStr = "";
+		String response = "";
 		try {
-			responseStr = doPostString(url, params, cacheTimeOut);
+			response = doPostString(url, params, cacheTimeOut);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
-		respBean = ResponseBean.parse(responseStr);
+		responseStr = response;
+		respBean = ResponseBean.parse(response);
 		return respBean;
 	}
 
@@ -445,6 +452,7 @@ public class EGoldHttp {
 		// A 405 repeats the request as GET with the caller's original params; the GET path adds
 		// base params and sign itself.
 		if (response.code() == 405) {
+			response.body().close();
 			is = doGet2InputStream(url, params, cacheTimeOut); // 换成get请求方式
 		} else {
 			ResponseBody respBody = response.body();
@@ -477,9 +485,9 @@ public class EGoldHttp {
 	 * @return
 	 */
 	public ResponseBean doPostCacheOneDay(String url, Map<String, Object> params) {
-		// 1000 * 60 * 60 * 24 = 86,400,000, which is positive, so a new cached client is built and
-		// this number goes into max-age unchanged.
-		ResponseBean respBean = doPost(url, params, 1000 * 60 * 60 * 24);
+		// 60 * 60 * 24 = 86,400 seconds, which is positive, so a cached client is built and this
+		// number goes into max-age unchanged.
+		ResponseBean respBean = doPost(url, params, 60 * 60 * 24);
 		return respBean;
 	}
 
@@ -491,9 +499,8 @@ public class EGoldHttp {
 	 * @return
 	 */
 	public ResponseBean doPostCacheTenMin(String url, Map<String, Object> params) {
-		// 1000 * 60 * 10 = 600,000, which is positive, so it takes the same per-call cached client
-		// path.
-		ResponseBean respBean = doPost(url, params, 1000 * 60 * 10);
+		// 60 * 10 = 600 seconds, which is positive, so it takes the same cached client path.
+		ResponseBean respBean = doPost(url, params, 60 * 10);
 		return respBean;
 	}
 
@@ -623,14 +630,16 @@ public class EGoldHttp {
 			long cacheTimeOut) {
 		ResponseBean respBean = null;
 		responseStr = "";
+		String response = "";
 		try {
-			// Any exception, including a null params map, leaves responseStr as "".
-			responseStr = doPostStringV2(url, params, cacheTimeOut);
+			// Any exception, including a null params map, leaves response as "".
+			response = doPostStringV2(url, params, cacheTimeOut);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
-		respBean = ResponseBean.parse(responseStr);
+		responseStr = response;
+		respBean = ResponseBean.parse(response);
 		return respBean;
 	}
 
