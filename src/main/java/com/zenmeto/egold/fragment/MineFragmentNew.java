@@ -438,7 +438,7 @@ public class MineFragmentNew extends BaseFragment implements View.OnClickListene
                 ac.setProperty("investBalance", accountOverviewBean.getData().getInvestBalance());//理财中
                 ac.setProperty("termGoldBalance", accountOverviewBean.getData().getTermGoldBalance());//持仓期限金重量
                 // When "bankcardBind" is "0", the cached "bankCard" value is cleared.
-                if (ac.getProperty("bankcardBind").equals("0")) {
+                if ("0".equals(ac.getProperty("bankcardBind"))) {
                     ac.setProperty("bankCard", "");
                 }
             }
