@@ -46,10 +46,10 @@ public class CouponDataSource extends BaseListDataSource {
         if (queryCouponBean.isOK()) {
             if (queryCouponBean.getData() != null) {
                 myCouponlist.addAll(queryCouponBean.getData());
-                // 15 or more coupons keeps paging and stores the page. Null data leaves hasMore
-                // unchanged.
+                // The query returns the same coupons on every load, so paging stops whatever the
+                // count. Null data leaves hasMore unchanged.
                 if (queryCouponBean.getData().size() >= 15) {
-                    hasMore = true;
+                    hasMore = false;
                     this.page = page;
                 } else {
                     hasMore = false;
