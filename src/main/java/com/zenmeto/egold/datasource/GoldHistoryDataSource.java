@@ -34,6 +34,10 @@ public class GoldHistoryDataSource extends BaseListDataSource {
         ArrayList goldList = new ArrayList();
         if (historyType.equals("1")) {
             currentRecordBean = ac.api.currentDepositRecord(page + "");
+            if (!currentRecordBean.isOK()) {
+                ac.handleErrorCode(context, currentRecordBean.code, currentRecordBean.msg);
+                return goldList;
+            }
             goldList.addAll(currentRecordBean.getData().getList());
 
             // 15 or more entries sets hasMore and stores the page. Fewer ends paging. The term
@@ -47,6 +51,10 @@ public class GoldHistoryDataSource extends BaseListDataSource {
 
         } else if (historyType.equals("2")) {
             termRecordBean = ac.api.termDepositRecord(page + "");
+            if (!termRecordBean.isOK()) {
+                ac.handleErrorCode(context, termRecordBean.code, termRecordBean.msg);
+                return goldList;
+            }
             goldList.addAll(termRecordBean.getData().getList());
             if (termRecordBean.getData().getList().size() >= 15) {
                 hasMore = true;
