@@ -97,6 +97,7 @@ public class BuyGoldOrderActivity extends BaseActivity implements UserInfoView, 
     private String payErrorCode;
     private String smsCode;
     private boolean firstConfirm = true;
+    private CountDownTimer countDownTimer;
     /**
      * The share taken from balance once applyCouponDeduction has run. Before that it holds the
      * full money amount.
@@ -167,7 +168,7 @@ public class BuyGoldOrderActivity extends BaseActivity implements UserInfoView, 
                                             // The balance share is sent only in balance mode; an
                                             // empty string means no balance is used.
                                             if (balanceMode) {
-                                                ac.api.submitReapalOrder(pwd, flowEntrance, userId, productId, totalMoneyText, redPacketId, discountCouponId, "" + payableAmount, "1", productName, estimateFall, apiCallback);
+                                                ac.api.submitReapalOrder(pwd, flowEntrance, userId, productId, totalMoneyText, redPacketId, discountCouponId, formatMoney(payableAmount), "1", productName, estimateFall, apiCallback);
                                             } else {
                                                 ac.api.submitReapalOrder(pwd, flowEntrance, userId, productId, totalMoneyText, redPacketId, discountCouponId, "", "1", productName, estimateFall, apiCallback);
                                             }
@@ -192,7 +193,7 @@ public class BuyGoldOrderActivity extends BaseActivity implements UserInfoView, 
 
                                 @Override
                                 public void onParseError(String tag) {
-
+                                    hideWaitDialog();
                                 }
                             });
                         }
@@ -215,7 +216,7 @@ public class BuyGoldOrderActivity extends BaseActivity implements UserInfoView, 
             } else {
 
                 if (balanceMode) {
-                    ac.api.submitOrder(flowEntrance, userId, productId, totalMoneyText, redPacketId, discountCouponId, "" + payableAmount, "1", productName, estimateFall, this);
+                    ac.api.submitOrder(flowEntrance, userId, productId, totalMoneyText, redPacketId, discountCouponId, formatMoney(payableAmount), "1", productName, estimateFall, this);
 
                 } else {
                     ac.api.submitOrder(flowEntrance, userId, productId, totalMoneyText, redPacketId, discountCouponId, "", "1", productName, estimateFall, this);
@@ -434,7 +435,10 @@ public class BuyGoldOrderActivity extends BaseActivity implements UserInfoView, 
      * finishes.
      */
     private void startCountdown() {
-        new CountDownTimer(60 * 1000, 1000) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 verifyPwdDialog.getTimeText().setClickable(false);
@@ -828,7 +832,7 @@ public class BuyGoldOrderActivity extends BaseActivity implements UserInfoView, 
 
         @Override
         public void onParseError(String tag) {
-
+            hideWaitDialog();
         }
     };
 
@@ -896,6 +900,9 @@ public class BuyGoldOrderActivity extends BaseActivity implements UserInfoView, 
 
     @Override
     protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
         unbinder.unbind();
         handler.removeCallbacksAndMessages(null);
@@ -921,9 +928,9 @@ public class BuyGoldOrderActivity extends BaseActivity implements UserInfoView, 
                 cashCouponAmount = confirmPayData.getData().getCashCouponAmount();
                 discountCouponRate = confirmPayData.getData().getDiscountCouponRate();
 
-                // firstConfirm is cleared only by confirmPay(), the resend path. A resent code's
-                // response therefore only refreshes payRequestNo and the coupon fields, and skips
-                // the dialog setup and user-info refresh below.
+                // firstConfirm is cleared by confirmPay(), the resend path, and set again for each
+                // submitted order. A resent code's response therefore only refreshes payRequestNo
+                // and the coupon fields, and skips the dialog setup and user-info refresh below.
                 if (firstConfirm) {
                     if (balanceMode) {
                         // Balance settles the order on its own only when balanceCoversAll.
@@ -970,6 +977,7 @@ public class BuyGoldOrderActivity extends BaseActivity implements UserInfoView, 
                 orderSn = orderDtoBean.getData().getOrderSn();
 
                 pwdMode = "1";
+                firstConfirm = true;
                 verifyPwdDialog.setClicklistener(BuyGoldOrderActivity.this);
                 // Tapping the dialog's code text resends through confirmPay.
                 verifyPwdDialog.setCodeClick(clickListener);
