@@ -418,6 +418,9 @@ public class MainFragmentNew extends BaseFragment implements View.OnClickListene
 
         _activity.hideWaitDialog();
         refreshView.setRefreshing(false);
+        if ("getTimePrice".equals(code)) {
+            startPriceTimer(TextUtils.isEmpty(ac.getProperty("refreshPriceInterval")) ? 60 : Func.getLong(ac.getProperty("refreshPriceInterval")));
+        }
     }
 
     @Override
@@ -478,6 +481,9 @@ public class MainFragmentNew extends BaseFragment implements View.OnClickListene
                 }
             }
         } else {
+            if ("getTimePrice".equals(code)) {
+                startPriceTimer(TextUtils.isEmpty(ac.getProperty("refreshPriceInterval")) ? 60 : Func.getLong(ac.getProperty("refreshPriceInterval")));
+            }
             ac.handleErrorCode(_activity, data.code, data.msg);
         }
     }

@@ -131,6 +131,14 @@ public class GoldTrendActivity extends BaseActivity {
         }
     }
 
+    @Override
+    public void onApiFailure(Throwable t, int errorNo, String strMsg, String tag) {
+        super.onApiFailure(t, errorNo, strMsg, tag);
+        if ("getTimePrice".equals(tag)) {
+            startCountDown(TextUtils.isEmpty(ac.getProperty("refreshPriceInterval")) ? 60 : Func.getLong(ac.getProperty("refreshPriceInterval")));
+        }
+    }
+
 
     @OnClick({R.id.buy_gold,R.id.current_gold_rl,R.id.sell_gold})
     public void onClickListener(View view) {
