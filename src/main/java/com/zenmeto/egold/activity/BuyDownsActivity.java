@@ -274,9 +274,9 @@ public class BuyDownsActivity extends BaseActivity {
         if (mFragment != toFragment) {
             mFragment = toFragment;
             if (!toFragment.isAdded()) {
-                ft.hide(fromFragment).add(R.id.fl_content, toFragment).commit();
+                ft.hide(fromFragment).add(R.id.fl_content, toFragment).commitAllowingStateLoss();
             } else {
-                ft.hide(fromFragment).show(toFragment).commit();
+                ft.hide(fromFragment).show(toFragment).commitAllowingStateLoss();
             }
         }
     }

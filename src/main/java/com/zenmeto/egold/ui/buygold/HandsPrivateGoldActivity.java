@@ -209,9 +209,9 @@ public class HandsPrivateGoldActivity extends BaseActivity {
             this.mFragment = to;
             // 先判断是否被add过
             if(to.isAdded()){
-                transaction.hide(from).show(to).commit(); // 隐藏当前的fragment，显示下一个
+                transaction.hide(from).show(to).commitAllowingStateLoss(); // 隐藏当前的fragment，显示下一个
             }else{
-                transaction.hide(from).add(R.id.fl_content,to).commit(); // 隐藏当前的fragment，add下一个到Activity中
+                transaction.hide(from).add(R.id.fl_content,to).commitAllowingStateLoss(); // 隐藏当前的fragment，add下一个到Activity中
             }
         }
     }

@@ -265,10 +265,10 @@ public class UpDownsActivity extends BaseActivity {
             // Checking isAdded avoids adding the same fragment to fl_content twice.
             if (to.isAdded()) {
                 // 先隐藏当前Fragment，再显示下一个
-                transaction.hide(from).show(to).commit();
+                transaction.hide(from).show(to).commitAllowingStateLoss();
             } else {
                 // 隐藏当前Fragment，添加下一个
-                transaction.hide(from).add(R.id.fl_content, to).commit();
+                transaction.hide(from).add(R.id.fl_content, to).commitAllowingStateLoss();
             }
         }
     }
