@@ -72,9 +72,16 @@ public class WithdrawalsActivity extends BaseActivity implements View.OnClickLis
             AppContext.showToast("请输入提现金额");
             return;
         }
+        double amount;
+        try {
+            amount = Double.parseDouble(withdrawAmount);
+        } catch (NumberFormatException e) {
+            AppContext.showToast("请输入提现金额");
+            return;
+        }
         // The amount is compared with enableBalance read again from properties, not with
         // availableBalance. For example, 150.00 against 100 shows the hint and stops.
-        if (Double.parseDouble(withdrawAmount) > Func.getDouble(ac.getProperty("enableBalance"))){
+        if (amount > Func.getDouble(ac.getProperty("enableBalance"))){
             //余额不足
             noEnoughView.setVisibility(View.VISIBLE);
             return;
