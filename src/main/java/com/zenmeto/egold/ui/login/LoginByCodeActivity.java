@@ -2,6 +2,7 @@ package com.zenmeto.egold.ui.login;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -40,6 +41,8 @@ public class LoginByCodeActivity extends BaseActivity implements View.OnClickLis
     private String phoneNum;
 
     private LoginByCodePersenter presenter;
+
+    private CountDownTimer codeTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -87,7 +90,7 @@ public class LoginByCodeActivity extends BaseActivity implements View.OnClickLis
                 if (phoneNum.length() == 11) {
                     getCodeTv.setEnabled(false);
                     // The countdown runs 60000 ms in 1000 ms steps, so about 60 ticks.
-                    new TextViewCd(60000, 1000, getCodeTv).start();
+                    codeTimer = new TextViewCd(60000, 1000, getCodeTv).start();
                     presenter.getSms(phoneNum);
                 } else {
                     Toast.makeText(this, "请输入11位手机号码", Toast.LENGTH_SHORT).show();
@@ -131,5 +134,13 @@ public class LoginByCodeActivity extends BaseActivity implements View.OnClickLis
             // Every failed login shows this same fixed text.
             Toast.makeText(this, "未知错误", Toast.LENGTH_SHORT).show();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (codeTimer != null) {
+            codeTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
