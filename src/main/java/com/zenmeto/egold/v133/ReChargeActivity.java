@@ -224,6 +224,9 @@ public class ReChargeActivity extends BaseActivity implements RechangeDialog.Dia
     public void onApiFailure(Throwable e, int tag, String url, String params) {
         super.onApiFailure(e, tag, url, params);
         hideWaitDialog();
+        if (rechargeDialog != null) {
+            rechargeDialog.dismiss();
+        }
         // Any API failure closes this screen.
         finish();
     }
