@@ -38,8 +38,8 @@ public class RongBaoBCFragment extends BaseFragment {
     private Unbinder unbinder;
     private RongBaoCardBaseAdapter adapter;
     /**
-     * Set before refresh and post-unbind reloads so the wait dialog is not shown. Nothing here
-     * sets it back to false, so every later load also skips it.
+     * Set before refresh and post-unbind reloads so the wait dialog is not shown. It is cleared
+     * when the reply arrives.
      */
     private boolean skipWaitDialog;
     /**
@@ -126,6 +126,7 @@ public class RongBaoBCFragment extends BaseFragment {
         super.onApiFailure(e, tag, url, params);
         // Stops the pull indicator and clears dataLoaded so the next visibility retries.
         mRefreshView.setRefreshing(false);
+        skipWaitDialog = false;
         dataLoaded = false;
     }
 
@@ -142,6 +143,7 @@ public class RongBaoBCFragment extends BaseFragment {
         super.onApiSuccess(result, url);
         hideWaitDialog();
         mRefreshView.setRefreshing(false);
+        skipWaitDialog = false;
         if (result.isOK() || result.code.equals("200")) {
             if ("myBankcardRB".equals(url)) {
                 RbBankCardBean cardBean = (RbBankCardBean) result;
