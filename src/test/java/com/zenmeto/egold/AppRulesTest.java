@@ -12,6 +12,8 @@ import android.widget.EditText;
 
 import com.gartevik.patternguesturelock.PatternUtil;
 import com.sun.net.httpserver.HttpServer;
+import com.zenmeto.egold.base.net.ResponseBean;
+import com.zenmeto.egold.base.utils.StringUtils;
 import com.zenmeto.egold.ui.login.LoginRegisterActivity;
 import com.zenmeto.egold.ui.person.EarningIncomeActivity;
 import com.zenmeto.egold.ui.person.RechargeActivity;
@@ -149,6 +151,19 @@ public class AppRulesTest extends AppTest {
         assertEquals("12.34", keyByKey(start(ReChargeActivity.class, null), R.id.recharge_money_et, "12.345"));
         assertEquals("12.34", keyByKey(start(WithdrawalsActivity.class, null), R.id.money_et, "12.345"));
         assertEquals("12.34", keyByKey(start(RechargeActivity.class, null), R.id.money_et, "12.345"));
+    }
+
+    /** Prices and rates shown with two decimals round half up from the number as written: 2.675 shows 2.68. */
+    @Test
+    public void twoDecimalFiguresRoundHalfUpAsWritten() {
+        assertEquals("2.68", StringUtils.getTwoBit("2.675"));
+    }
+
+    /** A reply that is no JSON object (a failed request gives "") is an error, not a success with no data. */
+    @Test
+    public void unreadableReplyIsAnError() {
+        assertEquals(ResponseBean.STATE_ERROR, ResponseBean.parse("").getCode());
+        assertEquals(ResponseBean.STATE_OK, ResponseBean.parse("{\"code\":200,\"data\":\"1\"}").getCode());
     }
 
     private static String keyByKey(Activity screen, int field, String keys) {

@@ -158,7 +158,7 @@ public class BuyJobsTest extends AppTest {
         assertEquals(MainActivityNew.class.getName(), opened(success));
     }
 
-    /** D11: a card payment answered unpaid shows the failure and resets every payment choice; once the gateway pays, the SMS code completes it. */
+    /** D11: a card payment answered unpaid shows the failure and resets every payment choice; once the gateway pays, paying again on the same screen goes through with the SMS code. */
     @Test
     public void cardPaymentFailsUnpaidAndGoesThroughWhenTheGatewayPays() throws Exception {
         String mobile = cardMember();
@@ -170,7 +170,7 @@ public class BuyJobsTest extends AppTest {
         }
         server.setCardPaymentsPay(true);
         try {
-            Activity paid = payByYiBao(order());
+            Activity paid = payByYiBao(refused);
             waitFor(() -> server.lastSmsCode(mobile) != null);
             enterInDialog(R.id.code, server.lastSmsCode(mobile), R.id.action);
             assertEquals(BuyGoldSuccessActivity.class.getName(), opened(paid));
@@ -203,6 +203,9 @@ public class BuyJobsTest extends AppTest {
         Activity amount = next(page);
         assertEquals("2.000", text(amount, R.id.weight_tv));
         tick(amount);
+        type(amount, R.id.input_et, ".");
+        click(amount, R.id.next);
+        assertEquals("请输入转入克重", toast());
         type(amount, R.id.input_et, "3");
         click(amount, R.id.next);
         assertEquals("转入黄金不能超过当前活期金余额", toast());

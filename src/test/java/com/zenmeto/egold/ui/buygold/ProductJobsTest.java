@@ -140,6 +140,7 @@ public class ProductJobsTest extends AppTest {
         CurrentGoldActivity page = page(CurrentGoldActivity.class, "2");
         assertEquals("活期金", text(page, R.id.title_tv));
         assertEquals("2.50", text(page, R.id.time_price_tv));
+        assertEquals("*近一年金价已长涨3.20%，相当于年化收益5.7%", text(page, R.id.currentYearPriceRisePercent_tv));
         Intent rise = opens(page, page.findViewById(R.id.now_buy));
         assertScreen(CurrentGoldConfirmActivity.class, rise);
         assertEquals("1", rise.getStringExtra("fromType"));

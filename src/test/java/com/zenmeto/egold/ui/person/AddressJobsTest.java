@@ -50,6 +50,10 @@ public class AddressJobsTest extends AppTest {
         Activity add = next(list);
         click(add, R.id.next);
         assertEquals("收货人不能为空", toast());
+        type(add, R.id.name_et, "王五");
+        type(add, R.id.tel_tv, "13800000001");
+        click(add, R.id.next);
+        assertEquals("请选择有效的收货地\u5735", toast());
         click(add, R.id.address_ll);
         Intent picking = shadowOf(add).peekNextStartedActivityForResult().intent;
         Activity level = next(add);
@@ -62,8 +66,6 @@ public class AddressJobsTest extends AppTest {
         assertTrue(level.isFinishing());
         shadowOf(add).receiveResult(picking, Activity.RESULT_OK, null);
         assertEquals("北京市北京市东城区", text(add, R.id.address_tv));
-        type(add, R.id.name_et, "王五");
-        type(add, R.id.tel_tv, "13800000001");
         click(add, R.id.next);
         waitFor(() -> "添加成功".equals(toast()));
         assertTrue(post("/member/address/list", "token", ac.getProperty("token")).contains("\"townId\":\"110101001\""));
