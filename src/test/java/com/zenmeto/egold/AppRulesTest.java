@@ -122,7 +122,7 @@ public class AppRulesTest extends AppTest {
         assertNotEquals(loggedInSign, HashUtil.SHA1(loggedOut));
     }
 
-    /** Issue 12.2: with the lock on, the last screen stopping records the stop, and coming back checks it. */
+    /** With the lock on, the last screen stopping records the stop, and coming back checks it. */
     @Test
     public void leavingTheAppWithTheLockOnRecordsTheStopAndReturnChecksIt() throws Exception {
         ac.setProperty("patternlock", PatternUtil.getPatternHash("\0\1\2\5"));
@@ -144,7 +144,7 @@ public class AppRulesTest extends AppTest {
         assertTrue("a return after more than 60 s counts as expired", expired.getBoolean(ac));
     }
 
-    /** E2, F1: the money fields of recharge (new and old) and withdraw take at most two decimals as they are typed. */
+    /** The money fields of recharge (new and old) and withdraw take at most two decimals as they are typed. */
     @Test
     public void moneyFieldsTakeTwoDecimalsAtMost() throws Exception {
         cardMember();

@@ -19,7 +19,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsTest {
 
-    /** Issue 10: every layout of the app inflates in a screen with the app's theme. */
+    /** Every layout of the app inflates in a screen with the app's theme. */
     @Test
     public void everyLayoutInflates() throws Exception {
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();

@@ -42,7 +42,7 @@ public class GestureLockTest extends AppTest {
         lock.layout(0, 0, 400, 400);
     }
 
-    /** A6: a member with the gesture lock finds the app locked at start, and the stored pattern opens it. */
+    /** A member with the gesture lock finds the app locked at start, and the stored pattern opens it. */
     @Test
     public void storedPatternUnlocksTheAppAtStart() throws Exception {
         lockedStart();
@@ -54,7 +54,7 @@ public class GestureLockTest extends AppTest {
         assertTrue(ac.isAccess());
     }
 
-    /** A6: a short pattern uses no try; the fifth wrong pattern logs the member out to the login screen. */
+    /** A short pattern uses no try; the fifth wrong pattern logs the member out to the login screen. */
     @Test
     public void fiveWrongPatternsLogOutButAShortOneCountsNot() throws Exception {
         lockedStart();

@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class StartJobsTest extends AppTest {
-    /** A1: the first start shows the guide over the home screen; its button leads home, and the next start skips it. */
+    /** The first start shows the guide over the home screen; its button leads home, and the next start skips it. */
     @Test
     public void firstStartShowsTheGuideOnce() {
         shadowOf(ac).grantPermissions(PERMISSIONS);
@@ -46,7 +46,7 @@ public class StartJobsTest extends AppTest {
         assertFalse(AppContext.isFristStart());
     }
 
-    /** A2, A5, C1: a later start opens the home tab filled from the server: price, products, notices, config. */
+    /** A later start opens the home tab filled from the server: price, products, notices, config. */
     @Test
     public void laterStartOpensTheFilledHomeTab() throws Exception {
         MainActivityNew main = laterStart();
@@ -59,7 +59,7 @@ public class StartJobsTest extends AppTest {
         assertTrue(main.findViewById(R.id.home_tv).isSelected());
     }
 
-    /** A2, N6: the tabs switch by tap and by the MainEvent other screens post; back twice exits. */
+    /** The tabs switch by tap and by the MainEvent other screens post; back twice exits. */
     @Test
     public void tabsSwitchAndBackTwiceExits() throws Exception {
         MainActivityNew main = laterStart();
@@ -79,7 +79,7 @@ public class StartJobsTest extends AppTest {
         assertTrue(main.isFinishing());
     }
 
-    /** A3: refused start-up permissions replace the content with the no-permission text. */
+    /** Refused start-up permissions replace the content with the no-permission text. */
     @Test
     public void refusedPermissionsHideTheContent() {
         AppContext.setFristStart(false);
@@ -93,7 +93,7 @@ public class StartJobsTest extends AppTest {
         assertEquals(View.GONE, main.findViewById(R.id.content_fragment).getVisibility());
     }
 
-    /** N2: the price refresh service runs while the main screen lives and stops with it. */
+    /** The price refresh service runs while the main screen lives and stops with it. */
     @Test
     public void priceServiceRunsWhileTheMainScreenLives() {
         ActivityController<MainActivityNew> controller = Robolectric.buildActivity(MainActivityNew.class).setup();
@@ -102,7 +102,7 @@ public class StartJobsTest extends AppTest {
         assertEquals(TimerService.class.getName(), shadowOf(ac).getNextStoppedService().getComponent().getClassName());
     }
 
-    /** A4: a newer version on the server offers the update, whose button starts the download service. */
+    /** A newer version on the server offers the update, whose button starts the download service. */
     @Test
     public void newerVersionOffersTheUpdate() throws Exception {
         server.setAppVersion("2", "0");
@@ -124,7 +124,7 @@ public class StartJobsTest extends AppTest {
         }
     }
 
-    /** A4: a forced update, dismissed at start-up, tells why and closes the app. */
+    /** A forced update, dismissed at start-up, tells why and closes the app. */
     @Test
     public void dismissedForcedUpdateExits() throws Exception {
         server.setAppVersion("2", "1");
@@ -139,7 +139,7 @@ public class StartJobsTest extends AppTest {
         }
     }
 
-    /** N1: an opened push notification starts the main screen; a received one does nothing. */
+    /** An opened push notification starts the main screen; a received one does nothing. */
     @Test
     public void openedPushNotificationOpensTheApp() {
         EgoldPushReceiver receiver = new EgoldPushReceiver();
@@ -149,7 +149,7 @@ public class StartJobsTest extends AppTest {
         assertEquals(MainActivityNew.class.getName(), shadowOf(ac).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** N5: the location broadcast reaches the main screen while it is visible. */
+    /** The location broadcast reaches the main screen while it is visible. */
     @Test
     public void locationBroadcastReachesTheMainScreen() throws Exception {
         MainActivityNew main = laterStart();
@@ -160,7 +160,7 @@ public class StartJobsTest extends AppTest {
         assertEquals("广州市", city.get(main));
     }
 
-    /** A5: with the home activity switched on in the app config, the home tab shows its popup, which opens the page. */
+    /** With the home activity switched on in the app config, the home tab shows its popup, which opens the page. */
     @Test
     public void homeActivityPopupOpensItsPage() throws Exception {
         server.setAppConfig("homeActOpen", "1");

@@ -41,7 +41,7 @@ public class WebJobsTest extends AppTest {
                 shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data);
     }
 
-    /** M1, M3: a shared page offers the share targets, each of which says it is not available here. */
+    /** A shared page offers the share targets, each of which says it is not available here. */
     @Test
     public void shareTargetsSayTheyAreNotAvailable() {
         Bundle extras = new Bundle();
@@ -56,7 +56,7 @@ public class WebJobsTest extends AppTest {
         assertEquals("微信好友分享在此版本不可用", toast());
     }
 
-    /** M2: WeChat's callback entry closes at once. */
+    /** WeChat's callback entry closes at once. */
     @Test
     public void wechatEntryCloses() {
         assertTrue(start(WXEntryActivity.class, null).isFinishing());

@@ -65,7 +65,7 @@ public class HomeJobsTest extends AppTest {
         return ((FinancialProductDto) intent.getSerializableExtra("product")).getId();
     }
 
-    /** C1: the home tab shows the live price, the main product (new-user gold for a guest), the hot list and the notices. */
+    /** The home tab shows the live price, the main product (new-user gold for a guest), the hot list and the notices. */
     @Test
     public void homeShowsPriceProductsAndNotices() throws Exception {
         MainActivityNew main = home();
@@ -83,7 +83,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals("平台系统升级公告", ((android.widget.TextView) notices.getChildAt(0)).getText().toString());
     }
 
-    /** C2: a web banner opens the advert page with the member's mobile; a product banner opens that product by id. */
+    /** A web banner opens the advert page with the member's mobile; a product banner opens that product by id. */
     @Test
     public void bannerOpensAdvertPageOrProduct() throws Exception {
         MainActivityNew main = home();
@@ -103,7 +103,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals("275.50元/克", text(page, R.id.new_prices_tv));
     }
 
-    /** C3: tapping the scrolling notice opens its page under its title. */
+    /** Tapping the scrolling notice opens its page under its title. */
     @Test
     public void noticeOpensItsPage() throws Exception {
         MainActivityNew main = home();
@@ -113,7 +113,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals("春节交易时间安排", web.getStringExtra("WebActivity_TITLE"));
     }
 
-    /** C4, I4: "about us" opens its configured page; "invite" asks a guest to log in, and opens the shared invite page for a member. */
+    /** "about us" opens its configured page; "invite" asks a guest to log in, and opens the shared invite page for a member. */
     @Test
     public void shortcutsOpenConfiguredPages() throws Exception {
         MainActivityNew main = home();
@@ -129,7 +129,7 @@ public class HomeJobsTest extends AppTest {
         assertTrue(invite.getBooleanExtra("WebActivity_isShare", false));
     }
 
-    /** C5: a guest's main product card is new-user gold, and its buy button opens the new-user gold page. */
+    /** A guest's main product card is new-user gold, and its buy button opens the new-user gold page. */
     @Test
     public void mainProductBuyOpensNewUserGold() throws Exception {
         MainActivityNew main = home();
@@ -141,7 +141,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals("7天", text(page, R.id.new_day_tv));
     }
 
-    /** C6: a hot row opens the page of its kind: term gold, and fall gold for a RISE_FALL row with riseOrFall "0". */
+    /** A hot row opens the page of its kind: term gold, and fall gold for a RISE_FALL row with riseOrFall "0". */
     @Test
     public void hotRowsOpenThePageOfTheirKind() throws Exception {
         MainActivityNew main = home();
@@ -155,7 +155,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals("看跌金14天", text(next(main), R.id.title_tv));
     }
 
-    /** C7: trend and "buy" get the current-gold product; intro and guarantee open their configured pages. */
+    /** Trend and "buy" get the current-gold product; intro and guarantee open their configured pages. */
     @Test
     public void trendBuyIntroAndGuaranteeOpenTheirScreens() throws Exception {
         MainActivityNew main = home();
@@ -173,7 +173,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals(server.baseUrl() + "/h5/account-agreement?from=app", guarantee.getStringExtra("url"));
     }
 
-    /** C5, C7: before the products have loaded, the product buttons only say the data is missing. */
+    /** Before the products have loaded, the product buttons only say the data is missing. */
     @Test
     public void productButtonsBeforeLoadSayDataIsMissing() throws Exception {
         MainActivityNew main = laterStart();
@@ -185,7 +185,7 @@ public class HomeJobsTest extends AppTest {
         assertTrue(String.valueOf(started), started == null);
     }
 
-    /** C1: without a network the price load says so, and the page's buttons ask to check the network. */
+    /** Without a network the price load says so, and the page's buttons ask to check the network. */
     @Test
     public void withoutNetworkHomeSaysSo() throws Exception {
         MainActivityNew main = laterStart();

@@ -28,7 +28,7 @@ public class UpdateJobsTest extends AppTest {
                 .getCharSequence(Notification.EXTRA_TEXT).toString();
     }
 
-    /** N3: the update downloads, says so, and hands the package to the installer. */
+    /** The update downloads, says so, and hands the package to the installer. */
     @Test
     public void downloadedUpdateGoesToTheInstaller() throws Exception {
         assertEquals("下载成功", downloadNotice("/download/app.apk"));
@@ -36,7 +36,7 @@ public class UpdateJobsTest extends AppTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
     }
 
-    /** N3: a failed download replaces the ongoing notification with the failure. */
+    /** A failed download replaces the ongoing notification with the failure. */
     @Test
     public void failedDownloadIsShown() throws Exception {
         assertEquals("下载失败", downloadNotice("/download/missing.apk"));

@@ -48,7 +48,7 @@ import java.lang.reflect.Field;
 /** Recharge, bank cards and real-name verification (jobs F1..F8). */
 public class MoneyJobsTest extends AppTest {
 
-    /** F1: recharging by card (YiBao) asks for the trade password, then the SMS code, and shows the new balance. */
+    /** Recharging by card (YiBao) asks for the trade password, then the SMS code, and shows the new balance. */
     @Test
     public void cardRechargeThroughSmsCodeShowsTheNewBalance() throws Exception {
         String mobile = cardMember();
@@ -70,7 +70,7 @@ public class MoneyJobsTest extends AppTest {
         }
     }
 
-    /** F1: when the card channel answers unpaid the user reads why, and the balance stays as it was. */
+    /** When the card channel answers unpaid the user reads why, and the balance stays as it was. */
     @Test
     public void unpaidCardRechargeShowsWhyAndAddsNothing() throws Exception {
         cardMember();
@@ -82,7 +82,7 @@ public class MoneyJobsTest extends AppTest {
         assertEquals("0.00", account().getString("enableBalance"));
     }
 
-    /** F1: the RongBao channel (the default) opens the gateway's answer page once it pays. */
+    /** The RongBao channel (the default) opens the gateway's answer page once it pays. */
     @Test
     public void rongBaoRechargeOpensTheGatewaysPage() throws Exception {
         cardMember();
@@ -100,7 +100,7 @@ public class MoneyJobsTest extends AppTest {
         }
     }
 
-    /** F1, F2: without a bound card recharge gives way to the card screen, whose "add" starts real-name verification. */
+    /** Without a bound card recharge gives way to the card screen, whose "add" starts real-name verification. */
     @Test
     public void withoutACardRechargeLeadsToAddingOne() throws Exception {
         noCardMember();
@@ -114,7 +114,7 @@ public class MoneyJobsTest extends AppTest {
         assertTrue(next(cards) instanceof RealNameAuthActivity);
     }
 
-    /** F2: the bound card shows on the first tab with its bank and tail number. */
+    /** The bound card shows on the first tab with its bank and tail number. */
     @Test
     public void boundCardIsShownWithBankAndTailNumber() throws Exception {
         cardMember();
@@ -126,7 +126,7 @@ public class MoneyJobsTest extends AppTest {
         assertNull(shown(cards, "添加银行卡"));
     }
 
-    /** F4: a verified name is stored and the member goes on to add a card, greeted by that name. */
+    /** A verified name is stored and the member goes on to add a card, greeted by that name. */
     @Test
     public void realNameVerificationGoesOnToAddingACard() throws Exception {
         loggedIn();
@@ -142,7 +142,7 @@ public class MoneyJobsTest extends AppTest {
         assertEquals("尊敬的持卡人：李四", text(add, R.id.name));
     }
 
-    /** F3: card number, bank's phone and SMS code bind the card; the finish button opens the main screen. */
+    /** Card number, bank's phone and SMS code bind the card; the finish button opens the main screen. */
     @Test
     public void addingACardBindsItAfterTheSmsCode() throws Exception {
         String mobile = loggedIn();
@@ -171,7 +171,7 @@ public class MoneyJobsTest extends AppTest {
         assertEquals(MainActivityNew.class.getName(), shadowOf(finish).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** F5: unbinding the first tab's card uploads an ID photo and a card photo, then waits for review. */
+    /** Unbinding the first tab's card uploads an ID photo and a card photo, then waits for review. */
     @Test
     public void unbindRequestUploadsBothPhotosAndWaitsForReview() throws Exception {
         cardMember();
@@ -192,7 +192,7 @@ public class MoneyJobsTest extends AppTest {
         assertTrue(next(again) instanceof UnBuildBankFinishActivity);
     }
 
-    /** F6: a card on the second tab is unbound after confirming, and the tab's list empties. */
+    /** A card on the second tab is unbound after confirming, and the tab's list empties. */
     @Test
     public void secondTabCardIsUnboundAfterConfirming() throws Exception {
         cardMember();
@@ -209,7 +209,7 @@ public class MoneyJobsTest extends AppTest {
         assertEquals("0", account().getString("bankcardBind"));
     }
 
-    /** F7: the trade-password unbind dialog refuses an empty password and frees the card with the right one. */
+    /** The trade-password unbind dialog refuses an empty password and frees the card with the right one. */
     @Test
     public void unbindWithTradePasswordFreesTheCard() throws Exception {
         cardMember();
@@ -226,7 +226,7 @@ public class MoneyJobsTest extends AppTest {
         assertEquals("0", account().getString("bankcardBind"));
     }
 
-    /** F8: after verification, a member without a card is offered to bind one. */
+    /** After verification, a member without a card is offered to bind one. */
     @Test
     public void realNameDoneOffersToBindACard() throws Exception {
         noCardMember();

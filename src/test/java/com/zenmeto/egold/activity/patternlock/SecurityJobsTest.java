@@ -67,7 +67,7 @@ public class SecurityJobsTest extends AppTest {
         return next(from);
     }
 
-    /** K1: with the lock off, the gesture switch opens the set-up screen; the login row opens its change screen. */
+    /** With the lock off, the gesture switch opens the set-up screen; the login row opens its change screen. */
     @Test
     public void passwordManagerOpensLockSetupAndPasswordChange() throws Exception {
         loggedIn();
@@ -78,7 +78,7 @@ public class SecurityJobsTest extends AppTest {
         assertEquals(ChangePwdActivity.class, next(manager).getClass());
     }
 
-    /** K2: the same pattern drawn twice turns the lock on. */
+    /** The same pattern drawn twice turns the lock on. */
     @Test
     public void samePatternTwiceTurnsTheLockOn() throws Exception {
         Activity create = createLock(Z);
@@ -87,7 +87,7 @@ public class SecurityJobsTest extends AppTest {
         waitFor(create::isFinishing);
     }
 
-    /** K2: fewer than 4 dots are refused; after one retry a second mismatch starts over. */
+    /** Fewer than 4 dots are refused; after one retry a second mismatch starts over. */
     @Test
     public void lockSetupRefusesShortAndMismatchedPatterns() throws Exception {
         Activity create = start(CreatePatternLockActivity.class, null);
@@ -101,7 +101,7 @@ public class SecurityJobsTest extends AppTest {
         assertFalse(ac.getBoolean("lockstatus"));
     }
 
-    /** K3: the right pattern turns the lock off. */
+    /** The right pattern turns the lock off. */
     @Test
     public void rightPatternTurnsTheLockOff() throws Exception {
         createLock(Z);
@@ -112,7 +112,7 @@ public class SecurityJobsTest extends AppTest {
         assertTrue(verify.isFinishing());
     }
 
-    /** K3: each wrong pattern counts down; the fifth logs the member out to the login screen. */
+    /** Each wrong pattern counts down; the fifth logs the member out to the login screen. */
     @Test
     public void fiveWrongPatternsLogOut() throws Exception {
         loggedIn();
@@ -127,7 +127,7 @@ public class SecurityJobsTest extends AppTest {
         assertEquals(LoginRegisterActivity.class, next(verify).getClass());
     }
 
-    /** K4: the unlock screen shows the masked phone; the right pattern after four wrong ones still unlocks. */
+    /** The unlock screen shows the masked phone; the right pattern after four wrong ones still unlocks. */
     @Test
     public void unlockAcceptsTheRightPatternBeforeTheFifthTry() throws Exception {
         String mobile = loggedIn();
@@ -143,7 +143,7 @@ public class SecurityJobsTest extends AppTest {
         assertTrue(ac.isAccess());
     }
 
-    /** K5: a new login password logs the member out to the "changed" screen; the new password then logs in. */
+    /** A new login password logs the member out to the "changed" screen; the new password then logs in. */
     @Test
     public void changedLoginPasswordLogsOut() throws Exception {
         String mobile = loggedIn();
@@ -156,7 +156,7 @@ public class SecurityJobsTest extends AppTest {
         assertTrue(post("/member/member/login", "userName", mobile, "password", "xyz789").contains("\"code\":200"));
     }
 
-    /** K5: the password forms check their fields before any call. */
+    /** The password forms check their fields before any call. */
     @Test
     public void passwordFormChecksItsFields() throws Exception {
         loggedIn();
@@ -168,7 +168,7 @@ public class SecurityJobsTest extends AppTest {
         assertEquals("密码长度为6-16位", toast());
     }
 
-    /** K6: the trade password changes after the old one is checked. */
+    /** The trade password changes after the old one is checked. */
     @Test
     public void tradePasswordChanges() throws Exception {
         cardMember();
@@ -179,7 +179,7 @@ public class SecurityJobsTest extends AppTest {
         assertTrue(post("/member/member/validateDealPwd", "token", ac.getProperty("token"), "dealPwd", "246800").contains("\"code\":200"));
     }
 
-    /** K5, K6: a wrong old password shows the server's message and changes nothing. */
+    /** A wrong old password shows the server's message and changes nothing. */
     @Test
     public void wrongOldPasswordsShowTheServersMessage() throws Exception {
         cardMember();
@@ -193,7 +193,7 @@ public class SecurityJobsTest extends AppTest {
         assertFalse(trade.isFinishing());
     }
 
-    /** K8: the login phone changes through SMS on the old phone, trade password, identity and SMS on the new phone. */
+    /** The login phone changes through SMS on the old phone, trade password, identity and SMS on the new phone. */
     @Test
     public void loginPhoneChangesWithSmsOnBothPhones() throws Exception {
         String mobile = cardMember(), newMobile = newMobile();
@@ -228,7 +228,7 @@ public class SecurityJobsTest extends AppTest {
         assertTrue(post("/member/member/login", "userName", newMobile, "password", "abc123").contains("\"code\":200"));
     }
 
-    /** K9: without the old phone's SMS, the member submits papers on two screens, which close the account menu. */
+    /** Without the old phone's SMS, the member submits papers on two screens, which close the account menu. */
     @Test
     public void phoneChangeWithoutSmsSubmitsPapers() throws Exception {
         loggedIn();

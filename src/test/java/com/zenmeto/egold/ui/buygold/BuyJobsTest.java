@@ -48,7 +48,7 @@ public class BuyJobsTest extends AppTest {
         return shadowOf(a).peekNextStartedActivity().getComponent().getClassName();
     }
 
-    /** D2, D8: "buy" on the current-gold page, an amount typed shows its grams, and confirming opens the order with both. */
+    /** "buy" on the current-gold page, an amount typed shows its grams, and confirming opens the order with both. */
     @Test
     public void amountTypedOpensTheGoldOrder() throws Exception {
         cardMember();
@@ -65,7 +65,7 @@ public class BuyJobsTest extends AppTest {
         assertEquals("2.000", text(order, R.id.bgo_tv_weight));
     }
 
-    /** D8: confirming asks for the agreement, then an amount, then at least the product's minimum. */
+    /** Confirming asks for the agreement, then an amount, then at least the product's minimum. */
     @Test
     public void confirmChecksAgreementAmountAndMinimum() throws Exception {
         cardMember();
@@ -81,7 +81,7 @@ public class BuyJobsTest extends AppTest {
         assertNull(shadowOf(confirm).getNextStartedActivity());
     }
 
-    /** D8, D10: previews convert at the stored price, money to grams (3 decimals), grams to money (2), extra decimals cut. */
+    /** Previews convert at the stored price, money to grams (3 decimals), grams to money (2), extra decimals cut. */
     @Test
     public void previewsConvertMoneyAndGramsAtTheGoldPrice() throws Exception {
         cardMember();
@@ -103,7 +103,7 @@ public class BuyJobsTest extends AppTest {
         assertEquals("0", text(rise, R.id.tv_num));
     }
 
-    /** D5, D9: a new member's "buy" on the new-user page confirms one gram at the product price and opens its order. */
+    /** A new member's "buy" on the new-user page confirms one gram at the product price and opens its order. */
     @Test
     public void newMemberConfirmsOneGramAtTheProductPrice() throws Exception {
         cardMember();
@@ -119,7 +119,7 @@ public class BuyJobsTest extends AppTest {
         assertEquals("1", text(order, R.id.bgo_tv_weight));
     }
 
-    /** D6, D10: "buy" on the rise page, a weight typed shows its money, and confirming opens the rise product's order. */
+    /** "buy" on the rise page, a weight typed shows its money, and confirming opens the rise product's order. */
     @Test
     public void riseGoldByWeightOpensItsOrder() throws Exception {
         cardMember();
@@ -137,7 +137,7 @@ public class BuyJobsTest extends AppTest {
         assertEquals("2", text(order, R.id.bgo_tv_weight));
     }
 
-    /** D11, D12: the balance pays the order after the first red packet, and the success screen shows the purchase. */
+    /** The balance pays the order after the first red packet, and the success screen shows the purchase. */
     @Test
     public void balancePaysTheOrderAndTheSuccessScreenShowsIt() throws Exception {
         cardMember();
@@ -158,7 +158,7 @@ public class BuyJobsTest extends AppTest {
         assertEquals(MainActivityNew.class.getName(), opened(success));
     }
 
-    /** D11: a card payment answered unpaid shows the failure and resets every payment choice; once the gateway pays, paying again on the same screen goes through with the SMS code. */
+    /** A card payment answered unpaid shows the failure and resets every payment choice; once the gateway pays, paying again on the same screen goes through with the SMS code. */
     @Test
     public void cardPaymentFailsUnpaidAndGoesThroughWhenTheGatewayPays() throws Exception {
         String mobile = cardMember();
@@ -179,7 +179,7 @@ public class BuyJobsTest extends AppTest {
         }
     }
 
-    /** D13: the RongBao purchase result shows the paid order under its product name. */
+    /** The RongBao purchase result shows the paid order under its product name. */
     @Test
     public void rongBaoResultShowsThePaidOrder() throws Exception {
         cardMember();
@@ -193,7 +193,7 @@ public class BuyJobsTest extends AppTest {
         assertEquals("551.0", text(result, R.id.successfully_pay_money_tv));
     }
 
-    /** D3, D14: "transfer in" on the term-gold page refuses more than the current gold and moves the rest into the term product. */
+    /** "transfer in" on the term-gold page refuses more than the current gold and moves the rest into the term product. */
     @Test
     public void currentGoldTransfersIntoTermGold() throws Exception {
         cardMember();
@@ -221,7 +221,7 @@ public class BuyJobsTest extends AppTest {
         assertEquals("1.5000", a.getTermGoldBalance());
     }
 
-    /** Issue 12.1: a failed request reaches the screen under its name: the order's red packet and coupon rows say the query failed. */
+    /** A failed request reaches the screen under its name: the order's red packet and coupon rows say the query failed. */
     @Test
     public void failedCouponQueryShowsOnTheOrderRows() throws Exception {
         cardMember();

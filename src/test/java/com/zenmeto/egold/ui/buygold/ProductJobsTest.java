@@ -72,7 +72,7 @@ public class ProductJobsTest extends AppTest {
         return tab;
     }
 
-    /** D1: the buy tab lists every kind, and each row opens its page (rise/fall by the name's 涨), the price header the trend. */
+    /** The buy tab lists every kind, and each row opens its page (rise/fall by the name's 涨), the price header the trend. */
     @Test
     public void buyTabListsProductsAndOpensEachKind() throws Exception {
         MainActivityNew main = home();
@@ -97,7 +97,7 @@ public class ProductJobsTest extends AppTest {
         assertEquals("1", productId(fresh));
     }
 
-    /** D1: the buy tab opened before any gold price is stored still fills its lists. */
+    /** The buy tab opened before any gold price is stored still fills its lists. */
     @Test
     public void buyTabBeforeAnyPriceFillsItsLists() throws Exception {
         MainActivityNew main = home();
@@ -106,7 +106,7 @@ public class ProductJobsTest extends AppTest {
         assertEquals("活期金", text(tab, R.id.current_title_tv));
     }
 
-    /** C5, D1: for a member who has bought, home's main product is term gold, and the buy tab drops the new-user card. */
+    /** For a member who has bought, home's main product is term gold, and the buy tab drops the new-user card. */
     @Test
     public void memberWhoBoughtSeesTermGoldAsMainProduct() throws Exception {
         cardMember();
@@ -119,7 +119,7 @@ public class ProductJobsTest extends AppTest {
         assertEquals(View.GONE, buyTab(main).findViewById(R.id.new_ll).getVisibility());
     }
 
-    /** D1: a new-user card loaded for a guest only says "新手专享" once a member who has bought logs in. */
+    /** A new-user card loaded for a guest only says "新手专享" once a member who has bought logs in. */
     @Test
     public void newUserCardIsRefusedToAMemberWhoBought() throws Exception {
         MainActivityNew main = home();
@@ -133,7 +133,7 @@ public class ProductJobsTest extends AppTest {
         assertTrue(shadowOf(main).peekNextStartedActivity() == null);
     }
 
-    /** D2: current gold's two buttons open the amount entry, betting on a rise or on a fall. */
+    /** Current gold's two buttons open the amount entry, betting on a rise or on a fall. */
     @Test
     public void currentGoldOpensAmountEntryForRiseOrFall() throws Exception {
         cardMember();
@@ -151,7 +151,7 @@ public class ProductJobsTest extends AppTest {
         next(page);
     }
 
-    /** D3: term gold shows its term, minimum and rate plus last year's rise; buy opens the amount entry as term gold, income the transfer-in. */
+    /** Term gold shows its term, minimum and rate plus last year's rise; buy opens the amount entry as term gold, income the transfer-in. */
     @Test
     public void termGoldShowsItsTermsAndOpensBuyOrTransfer() throws Exception {
         cardMember();
@@ -166,7 +166,7 @@ public class ProductJobsTest extends AppTest {
         assertScreen(CurrentIncomeActivity.class, opens(page, shown(page, "转入")));
     }
 
-    /** D4: stable gold shows its name and top rate; buy opens the amount entry as stable gold. */
+    /** Stable gold shows its name and top rate; buy opens the amount entry as stable gold. */
     @Test
     public void stableGoldShowsTopRateAndOpensBuy() throws Exception {
         cardMember();
@@ -179,7 +179,7 @@ public class ProductJobsTest extends AppTest {
         assertEquals("4", productId(buy));
     }
 
-    /** D5: new-user gold fetched by id shows its gram price, term and detail rows, and buy opens its confirm screen. */
+    /** New-user gold fetched by id shows its gram price, term and detail rows, and buy opens its confirm screen. */
     @Test
     public void newUserGoldByIdOpensItsConfirm() throws Exception {
         cardMember();
@@ -196,7 +196,7 @@ public class ProductJobsTest extends AppTest {
         next(page);
     }
 
-    /** D6, D7: the rise and fall pages show the rate range, deadline price and close price, and buy opens the rise/fall amount entry. */
+    /** The rise and fall pages show the rate range, deadline price and close price, and buy opens the rise/fall amount entry. */
     @Test
     public void riseAndFallPagesOpenTheirAmountEntry() throws Exception {
         cardMember();
@@ -213,7 +213,7 @@ public class ProductJobsTest extends AppTest {
         }
     }
 
-    /** D15: the trend page shows the cached price, then the live one, and the current rate; buy and sell open their screens. */
+    /** The trend page shows the cached price, then the live one, and the current rate; buy and sell open their screens. */
     @Test
     public void goldTrendShowsLivePriceAndOpensBuyAndSell() throws Exception {
         cardMember();
@@ -231,7 +231,7 @@ public class ProductJobsTest extends AppTest {
         return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
     }
 
-    /** D16: the records tab lists 15 purchases a page, newest first, and "more" appends the next page. */
+    /** The records tab lists 15 purchases a page, newest first, and "more" appends the next page. */
     @Test
     public void purchaseRecordsPageByFifteen() throws Exception {
         cardMember();
@@ -262,7 +262,7 @@ public class ProductJobsTest extends AppTest {
         assertEquals(Activity.RESULT_OK, shadowOf(member).getResultCode());
     }
 
-    /** D2: a product that the server does not know is reported and the page closes. */
+    /** A product that the server does not know is reported and the page closes. */
     @Test
     public void unknownProductIsReportedAndPageCloses() throws Exception {
         Bundle extras = new Bundle();

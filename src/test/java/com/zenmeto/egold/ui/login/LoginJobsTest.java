@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class LoginJobsTest extends AppTest {
 
-    /** B1, B2: a registered mobile goes on to the password screen, and its password logs the member in. */
+    /** A registered mobile goes on to the password screen, and its password logs the member in. */
     @Test
     public void registeredMemberLogsInWithPassword() throws Exception {
         String mobile = register("abc123");
@@ -43,7 +43,7 @@ public class LoginJobsTest extends AppTest {
         assertEquals(mobile, ac.getProperty("mobilePhone"));
     }
 
-    /** B2: a wrong password shows the server's message and logs nobody in; the top bar's back closes the screen. */
+    /** A wrong password shows the server's message and logs nobody in; the top bar's back closes the screen. */
     @Test
     public void wrongPasswordShowsTheServersMessage() throws Exception {
         String mobile = register("abc123");
@@ -62,7 +62,7 @@ public class LoginJobsTest extends AppTest {
         assertTrue(login.isFinishing());
     }
 
-    /** B3: the code sent on opening logs the member in and opens the main screen. */
+    /** The code sent on opening logs the member in and opens the main screen. */
     @Test
     public void smsCodeLogsInAndOpensMainScreen() throws Exception {
         String mobile = register("abc123");
@@ -78,7 +78,7 @@ public class LoginJobsTest extends AppTest {
         assertEquals(mobile, ac.getProperty("mobilePhone"));
     }
 
-    /** B4, B5: a new mobile gets a code, sets a password and is registered and logged in; as the hint says, the trade password is the same. */
+    /** A new mobile gets a code, sets a password and is registered and logged in; as the hint says, the trade password is the same. */
     @Test
     public void newMobileRegistersWithCodeAndPassword() throws Exception {
         String mobile = newMobile();
@@ -100,7 +100,7 @@ public class LoginJobsTest extends AppTest {
         waitFor(() -> "修改交易密码成功".equals(toast()));
     }
 
-    /** B6: the login password is reset with the SMS code and the new one logs in. */
+    /** The login password is reset with the SMS code and the new one logs in. */
     @Test
     public void forgottenLoginPasswordIsReset() throws Exception {
         String mobile = register("abc123");
@@ -113,7 +113,7 @@ public class LoginJobsTest extends AppTest {
         assertTrue(UserBean.parse(post("/member/member/login", "userName", mobile, "password", "new456")).isOK());
     }
 
-    /** B7: the trade password is reset from the change-trade-password screen. */
+    /** The trade password is reset from the change-trade-password screen. */
     @Test
     public void forgottenTradePasswordIsReset() throws Exception {
         String mobile = loggedIn();
@@ -125,7 +125,7 @@ public class LoginJobsTest extends AppTest {
         assertTrue(Result.parse(post("/member/member/validateDealPwd", "token", ac.getProperty("token"), "dealPwd", "deal789")).isOK());
     }
 
-    /** B8: binding WeChat from the account screen tells that WeChat is not available and binds nothing. */
+    /** Binding WeChat from the account screen tells that WeChat is not available and binds nothing. */
     @Test
     public void bindingWechatSaysNotAvailable() throws Exception {
         loggedIn();
@@ -139,7 +139,7 @@ public class LoginJobsTest extends AppTest {
         assertEquals("0", ac.getProperty("bindWechat"));
     }
 
-    /** B9: WeChat login is not available; an openId without account registers a mobile and is bound to it. */
+    /** WeChat login is not available; an openId without account registers a mobile and is bound to it. */
     @Test
     public void wechatOpenIdRegistersAndIsBound() throws Exception {
         Activity wechat = start(WechatLoginActivity.class, extras("type", "1"));
@@ -157,7 +157,7 @@ public class LoginJobsTest extends AppTest {
         assertEquals(mobile, bound.getData().getMemberOutPutDto().getMobilePhone());
     }
 
-    /** B10: the old reset step's button closes it. */
+    /** The old reset step's button closes it. */
     @Test
     public void oldResetStepCloses() {
         Activity two = start(ForgetPwdTwoActivity.class, null);
@@ -166,7 +166,7 @@ public class LoginJobsTest extends AppTest {
         assertTrue(two.isFinishing());
     }
 
-    /** B11: the register screen's agreement link opens the configured agreement page. */
+    /** The register screen's agreement link opens the configured agreement page. */
     @Test
     public void agreementLinkShowsAgreementPage() {
         String url = server.baseUrl() + "/h5/agreement?type=register";

@@ -41,7 +41,7 @@ import java.util.List;
 /** The mine tab, assets, income, records and the account menu (jobs G1..G9). */
 public class AccountJobsTest extends AppTest {
 
-    /** G1: the mine tab shows the member's gold worth, income, cash and weight; the eye hides the amounts. */
+    /** The mine tab shows the member's gold worth, income, cash and weight; the eye hides the amounts. */
     @Test
     public void mineTabShowsMoneyAndGoldAndTheEyeHidesThem() throws Exception {
         invested();
@@ -57,7 +57,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals("5.6298克", text(mine, R.id.gold_assets_weight_tv));
     }
 
-    /** G1: logged out, the mine tab shows zeros and any tap asks for a login. */
+    /** Logged out, the mine tab shows zeros and any tap asks for a login. */
     @Test
     public void loggedOutMineTabShowsZerosAndAsksForLogin() throws Exception {
         MainActivityNew main = laterStart();
@@ -69,7 +69,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(LoginRegisterActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** G2: the mine tab's entries open their screens; buy switches to the buy tab once the product is known. */
+    /** The mine tab's entries open their screens; buy switches to the buy tab once the product is known. */
     @Test
     public void mineEntriesOpenTheirScreens() throws Exception {
         cardMember();
@@ -93,7 +93,7 @@ public class AccountJobsTest extends AppTest {
         assertTrue(buy != null && buy.isVisible() && mineFragment(main).isHidden());
     }
 
-    /** G3: gold assets split the weight by kind (three decimals) with worth and income. */
+    /** Gold assets split the weight by kind (three decimals) with worth and income. */
     @Test
     public void goldAssetsSplitTheWeightByKind() throws Exception {
         invested();
@@ -109,7 +109,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals("未获取产品信息，请重新进入", toast());
     }
 
-    /** G4: the fund records list the member's deals, newest first, with the weight of gold deals. */
+    /** The fund records list the member's deals, newest first, with the weight of gold deals. */
     @Test
     public void fundRecordsListTheDealsNewestFirst() throws Exception {
         invested();
@@ -136,7 +136,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals("充值|+1.00|", record(list, 20));
     }
 
-    /** G5: accumulated income shows the total and each day's interest of the term gold. */
+    /** Accumulated income shows the total and each day's interest of the term gold. */
     @Test
     public void accumulatedIncomeListsEachDaysInterest() throws Exception {
         invested();
@@ -148,7 +148,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals("0.25", income.money_tv.getText().toString());
     }
 
-    /** G6: the version row says up to date for the stand-in's version; a newer one offers the download. */
+    /** The version row says up to date for the stand-in's version; a newer one offers the download. */
     @Test
     public void versionRowOffersANewerVersion() throws Exception {
         String mobile = loggedIn();
@@ -171,7 +171,7 @@ public class AccountJobsTest extends AppTest {
         }
     }
 
-    /** G6: a forced update closes the app when its dialog is dismissed. */
+    /** A forced update closes the app when its dialog is dismissed. */
     @Test
     public void forcedUpdateClosesTheAppWhenDismissed() throws Exception {
         loggedIn();
@@ -188,7 +188,7 @@ public class AccountJobsTest extends AppTest {
         }
     }
 
-    /** G6, K10: the account menu clears the cache, opens "about us" and logs out. */
+    /** The account menu clears the cache, opens "about us" and logs out. */
     @Test
     public void accountMenuClearsCacheOpensAboutAndLogsOut() throws Exception {
         loggedIn();
@@ -206,7 +206,7 @@ public class AccountJobsTest extends AppTest {
         assertTrue(account.isFinishing());
     }
 
-    /** G7: personal info shows the phone and sends an unverified member to real-name verification. */
+    /** Personal info shows the phone and sends an unverified member to real-name verification. */
     @Test
     public void personalInfoSendsUnverifiedMemberToRealName() throws Exception {
         String mobile = loggedIn();
@@ -221,7 +221,7 @@ public class AccountJobsTest extends AppTest {
         assertTrue(next(info) instanceof RealNameAuthActivity);
     }
 
-    /** G8: the old gold assets screen shows the totals and opens the current gold history. */
+    /** The old gold assets screen shows the totals and opens the current gold history. */
     @Test
     public void oldGoldAssetsShowTotalsAndCurrentHistory() throws Exception {
         invested();
@@ -240,7 +240,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals("2.0000", text(rows(list).get(0), R.id.weight_tv));
     }
 
-    /** G9: my investments show the totals and the term product on the "on invest" tab. */
+    /** My investments show the totals and the term product on the "on invest" tab. */
     @Test
     public void myInvestmentsShowTotalsAndProductsOnInvest() throws Exception {
         invested();

@@ -24,7 +24,7 @@ public class AddressJobsTest extends AppTest {
         return b;
     }
 
-    /** L1: a saved address is listed; tapping it hands it back to the caller and closes. */
+    /** A saved address is listed; tapping it hands it back to the caller and closes. */
     @Test
     public void pickedAddressGoesBackToTheCaller() throws Exception {
         loggedIn();
@@ -40,7 +40,7 @@ public class AddressJobsTest extends AppTest {
         assertTrue(list.isFinishing());
     }
 
-    /** L2: a new address takes its region from the four-level picker and shows in the list once added. */
+    /** A new address takes its region from the four-level picker and shows in the list once added. */
     @Test
     public void newAddressWithPickedRegionIsAdded() throws Exception {
         loggedIn();
@@ -73,7 +73,7 @@ public class AddressJobsTest extends AppTest {
         waitFor(() -> shown(list, "北京市北京市东城区东华门街道东华门街道") != null);
     }
 
-    /** L3: a company invoice needs its tax number, then goes back as the invoice id and title; the amount counts the gold. */
+    /** A company invoice needs its tax number, then goes back as the invoice id and title; the amount counts the gold. */
     @Test
     public void companyInvoiceGoesBackToTheOrder() throws Exception {
         loggedIn();

@@ -61,7 +61,7 @@ public class OrderJobsTest extends AppTest {
         assertTrue(body, body.contains("\"code\":200"));
     }
 
-    /** H1: gold assets' current-gold record opens my orders on the current-gold tab, with only that type's orders; a paid one sits under 托管中. */
+    /** Gold assets' current-gold record opens my orders on the current-gold tab, with only that type's orders; a paid one sits under 托管中. */
     @Test
     public void goldAssetRecordOpensTheCurrentGoldOrders() throws Exception {
         cardMember();
@@ -87,7 +87,7 @@ public class OrderJobsTest extends AppTest {
         assertFalse(texts(held).contains("订单总额：¥100.0"));
     }
 
-    /** H1: my orders come 20 to a page; scrolling to the end of the list brings the 21st, and no further page. */
+    /** My orders come 20 to a page; scrolling to the end of the list brings the 21st, and no further page. */
     @Test
     public void orderListLoadsTheNextPageAtItsEnd() throws Exception {
         cardMember();
@@ -104,7 +104,7 @@ public class OrderJobsTest extends AppTest {
         assertEquals(21, list.getAdapter().getItemCount());
     }
 
-    /** H2: an order row opens its detail, whose contract link opens the contract for that order. */
+    /** An order row opens its detail, whose contract link opens the contract for that order. */
     @Test
     public void orderRowShowsDetailAndContract() throws Exception {
         String mobile = cardMember();
@@ -124,7 +124,7 @@ public class OrderJobsTest extends AppTest {
                 contract.getStringExtra("url"));
     }
 
-    /** H3: the old order list's type filter keeps only the picked type's orders. */
+    /** The old order list's type filter keeps only the picked type's orders. */
     @Test
     public void oldOrderListFiltersByType() throws Exception {
         cardMember();
@@ -139,7 +139,7 @@ public class OrderJobsTest extends AppTest {
         assertNotNull(shown(orders, "看涨跌"));
     }
 
-    /** I1: an unused discount coupon is listed; tapping it asks the main screen for the Buy tab and closes. */
+    /** An unused discount coupon is listed; tapping it asks the main screen for the Buy tab and closes. */
     @Test
     public void unusedCouponLeadsToTheBuyTab() throws Exception {
         loggedIn();
@@ -156,7 +156,7 @@ public class OrderJobsTest extends AppTest {
         assertTrue(coupons.isFinishing());
     }
 
-    /** I2: the register red packets are listed as unused; the tab labelled 已使用 opens the used ones. */
+    /** The register red packets are listed as unused; the tab labelled 已使用 opens the used ones. */
     @Test
     public void registerRedPacketsAreListed() throws Exception {
         loggedIn();
@@ -169,7 +169,7 @@ public class OrderJobsTest extends AppTest {
         assertEquals("HAD_USED", ((PagerTabAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getArguments().getString("couponStatus"));
     }
 
-    /** I3: friends registered with my mobile as referee show in my invitations, with the commission of what they invested. */
+    /** Friends registered with my mobile as referee show in my invitations, with the commission of what they invested. */
     @Test
     public void invitedFriendsAndCommissionAreListed() throws Exception {
         String me = loggedIn();
@@ -202,7 +202,7 @@ public class OrderJobsTest extends AppTest {
         return friend;
     }
 
-    /** J1: the message centre lists my mails and, on its second tab, the notices; "all read" only says so. */
+    /** The message centre lists my mails and, on its second tab, the notices; "all read" only says so. */
     @Test
     public void messageCentreListsMailsAndNotices() throws Exception {
         loggedIn();
@@ -212,13 +212,13 @@ public class OrderJobsTest extends AppTest {
         assertEquals("已读", toast());
     }
 
-    /** J2: the notice detail screen shows its title. */
+    /** The notice detail screen shows its title. */
     @Test
     public void noticeDetailShowsItsTitle() {
         assertEquals("公告详情", text(start(NoticeDetailActivity.class, null), R.id.title_tv));
     }
 
-    /** J3: the discover tab lists the news; a row opens its article. */
+    /** The discover tab lists the news; a row opens its article. */
     @Test
     public void discoverTabOpensTheNews() throws Exception {
         Activity main = laterStart();
@@ -232,7 +232,7 @@ public class OrderJobsTest extends AppTest {
         assertEquals(server.baseUrl() + "/h5/news?id=1", news.getIntent().getStringExtra("url"));
     }
 
-    /** J4: the old discover page lists the articles and its banner opens the advert page. */
+    /** The old discover page lists the articles and its banner opens the advert page. */
     @Test
     public void oldDiscoverBannerOpensTheAdvert() throws Exception {
         loggedIn();
@@ -271,7 +271,7 @@ public class OrderJobsTest extends AppTest {
         return null;
     }
 
-    /** J5: an article offers the share sheet (no share service here) and going back reports 1001. */
+    /** An article offers the share sheet (no share service here) and going back reports 1001. */
     @Test
     public void newsArticleSharesAndReturns() throws Exception {
         android.os.Bundle extras = new android.os.Bundle();

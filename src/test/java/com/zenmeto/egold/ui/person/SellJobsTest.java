@@ -40,7 +40,7 @@ public class SellJobsTest extends AppTest {
         return a;
     }
 
-    /** E1: selling rise gold shows the expected income, refuses a wrong trade password, then sells and shows income less fee. */
+    /** Selling rise gold shows the expected income, refuses a wrong trade password, then sells and shows income less fee. */
     @Test
     public void sellingRiseGoldPaysTheIncomeLessTheFee() throws Exception {
         cardMember();
@@ -62,7 +62,7 @@ public class SellJobsTest extends AppTest {
         assertEquals("1.0000", account().getCurrentGoldBalanceRise());
     }
 
-    /** E2: "all" fills the whole balance, and the trade password withdraws it to the card, less the fee. */
+    /** "all" fills the whole balance, and the trade password withdraws it to the card, less the fee. */
     @Test
     public void withdrawalPaysTheBalanceOutLessTheFee() throws Exception {
         cardMember();
@@ -81,7 +81,7 @@ public class SellJobsTest extends AppTest {
         assertEquals("0.00", account().getEnableBalance());
     }
 
-    /** E1, E2, E5: selling, withdrawing and taking out more than is held are refused before any password is asked. */
+    /** Selling, withdrawing and taking out more than is held are refused before any password is asked. */
     @Test
     public void moreThanHeldIsRefused() throws Exception {
         cardMember();
@@ -105,7 +105,7 @@ public class SellJobsTest extends AppTest {
         assertEquals("可提出黄金重量不足", toast());
     }
 
-    /** E3, E4: "gold bars" lists the goods; a good's spec (with its stock) and quantity open its order with the fees. */
+    /** "gold bars" lists the goods; a good's spec (with its stock) and quantity open its order with the fees. */
     @Test
     public void pickedSpecAndQuantityOpenTheOrderWithFees() throws Exception {
         cardMember();
@@ -135,7 +135,7 @@ public class SellJobsTest extends AppTest {
         assertEquals("0.55元", text(order, R.id.coupon_tv));
     }
 
-    /** E5: paid from the balance with the trade password, the gold-bean order takes the gold out and opens my orders. */
+    /** Paid from the balance with the trade password, the gold-bean order takes the gold out and opens my orders. */
     @Test
     public void physicalGoldPaidFromBalanceOpensMyOrders() throws Exception {
         String mobile = cardMember();
@@ -154,7 +154,7 @@ public class SellJobsTest extends AppTest {
         assertEquals("64.72", account().getEnableBalance());
     }
 
-    /** E3, E6: "in transit" lists the partner shops; a shop opens its detail, and the list links the storing rules. */
+    /** "in transit" lists the partner shops; a shop opens its detail, and the list links the storing rules. */
     @Test
     public void partnerShopOpensItsDetailAndTheRules() throws Exception {
         Activity choose = start(WithdrawalGoldActivity.class, null);
