@@ -198,8 +198,8 @@ public class BuyDownsActivity extends BaseActivity {
     }
 
     @Override
-    public void onApiFailure(Throwable error, int errorNo, String strMsg, String rawJson) {
-        super.onApiFailure(error, errorNo, strMsg, rawJson);
+    public void onApiFailure(Throwable error, int errorNo, String strMsg, String tag) {
+        super.onApiFailure(error, errorNo, strMsg, tag);
         hideWaitDialog();
         // Any request failure closes the screen, because there is nothing to show without product
         // data.
@@ -207,8 +207,8 @@ public class BuyDownsActivity extends BaseActivity {
     }
 
     @Override
-    public void onApiSuccess(Result rst, String rawJson) {
-        super.onApiSuccess(rst, rawJson);
+    public void onApiSuccess(Result rst, String tag) {
+        super.onApiSuccess(rst, tag);
         hideWaitDialog();
         if (rst.isOK()) {
             // productDetail is the only request made here, so a successful result is a

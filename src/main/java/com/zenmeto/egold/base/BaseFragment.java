@@ -50,7 +50,7 @@ public class BaseFragment extends Fragment implements ApiCallback {
     }
 
     @Override
-    public void onApiFailure(Throwable t, int errorNo, String strMsg, String desc) {
+    public void onApiFailure(Throwable t, int errorNo, String strMsg, String tag) {
         t.printStackTrace();
         // The wait dialog belongs to the host activity, so any fragment's callback can hide one
         // shown elsewhere.
@@ -58,22 +58,22 @@ public class BaseFragment extends Fragment implements ApiCallback {
     }
 
     @Override
-    public void onApiSuccess(Result result, String desc) {
+    public void onApiSuccess(Result result, String tag) {
         _activity.hideWaitDialog();
     }
 
     @Override
-    public void onApiStart(String desc) {
+    public void onApiStart(String tag) {
 
     }
 
     @Override
-    public void onApiLoading(long count, long current, String desc) {
+    public void onApiLoading(long count, long current, String tag) {
 
     }
 
     @Override
-    public void onParseError(String decs) {
+    public void onParseError(String tag) {
         _activity.hideWaitDialog();
         KLog.a("解析失败");
     }

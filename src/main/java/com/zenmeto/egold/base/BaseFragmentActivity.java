@@ -79,13 +79,13 @@ public class BaseFragmentActivity extends FragmentActivity implements ApiCallbac
     }
 
     @Override
-    public void onApiFailure(Throwable t, int errorNo, String strMsg, String desc) {
+    public void onApiFailure(Throwable t, int errorNo, String strMsg, String tag) {
         t.printStackTrace();
         hideWaitDialog();
     }
 
     @Override
-    public void onApiStart(String desc) {
+    public void onApiStart(String tag) {
 
     }
 
@@ -93,16 +93,16 @@ public class BaseFragmentActivity extends FragmentActivity implements ApiCallbac
      * Unlike the failure paths, success does not hide the wait dialog; subclasses must do it.
      */
     @Override
-    public void onApiSuccess(Result result, String desc) {
+    public void onApiSuccess(Result result, String tag) {
     }
 
     @Override
-    public void onApiLoading(long count, long current, String desc) {
+    public void onApiLoading(long count, long current, String tag) {
 
     }
 
     @Override
-    public void onParseError(String decs) {
+    public void onParseError(String tag) {
         KLog.a("解析失败");
         hideWaitDialog();
     }

@@ -181,7 +181,7 @@ public class FindFragment extends BaseFragment implements FindView {
     }
 
     @Override
-    public void onParseError(String repStr) {
+    public void onParseError(String tag) {
         _activity.hideWaitDialog();
         KLog.a("解析失败");
     }

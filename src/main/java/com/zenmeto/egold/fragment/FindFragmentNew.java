@@ -176,20 +176,20 @@ public class FindFragmentNew extends BaseFragment implements AbsListView.OnScrol
     }
 
     @Override
-    public void onApiFailure(Throwable t, int errorNo, String strMsg, String id) {
+    public void onApiFailure(Throwable t, int errorNo, String strMsg, String tag) {
         t.printStackTrace();
         _activity.hideWaitDialog();
     }
 
     @Override
-    public void onApiSuccess(Result result, String id) {
-        // Every API success goes through setBanner, which acts only on the "getBanner" id.
+    public void onApiSuccess(Result result, String tag) {
+        // Every API success goes through setBanner, which acts only on the "getBanner" tag.
         _activity.hideWaitDialog();
-        setBanner(result, id);
+        setBanner(result, tag);
     }
 
     @Override
-    public void onParseError(String id) {
+    public void onParseError(String tag) {
         _activity.hideWaitDialog();
         KLog.a("解析失败");
     }

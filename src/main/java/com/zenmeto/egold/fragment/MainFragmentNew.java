@@ -413,36 +413,36 @@ public class MainFragmentNew extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void onApiFailure(Throwable error, int errorNo, String strMsg, String code) {
-        super.onApiFailure(error, errorNo, strMsg, code);
+    public void onApiFailure(Throwable error, int errorNo, String strMsg, String tag) {
+        super.onApiFailure(error, errorNo, strMsg, tag);
 
         _activity.hideWaitDialog();
         refreshView.setRefreshing(false);
-        if ("getTimePrice".equals(code)) {
+        if ("getTimePrice".equals(tag)) {
             startPriceTimer(TextUtils.isEmpty(ac.getProperty("refreshPriceInterval")) ? 60 : Func.getLong(ac.getProperty("refreshPriceInterval")));
         }
     }
 
     @Override
-    public void onApiStart(String code) {
-        super.onApiStart(code);
+    public void onApiStart(String tag) {
+        super.onApiStart(tag);
         // The wait dialog is shown only for the home product request. Success and failure both
         // hide it, whichever request finished.
-        if ("homeProduct".equals(code)) {
+        if ("homeProduct".equals(tag)) {
 
             _activity.showWaitDialog();
         }
     }
 
     @Override
-    public void onApiSuccess(Result data, String code) {
-        super.onApiSuccess(data, code);
+    public void onApiSuccess(Result data, String tag) {
+        super.onApiSuccess(data, tag);
         _activity.hideWaitDialog();
         refreshView.setRefreshing(false);
         if (data.isOK()) {
             if (data != null) {
 
-                if ("getTimePrice".equals(code)) {
+                if ("getTimePrice".equals(tag)) {
                     RealTimePriceBean realTimePriceBean = (RealTimePriceBean) data;
                     //每次获取最新价格
                     ac.setProperty("timePrice", realTimePriceBean.getData());
@@ -461,7 +461,7 @@ public class MainFragmentNew extends BaseFragment implements View.OnClickListene
                     } else {
                         startPriceTimer(Func.getLong(ac.getProperty("refreshPriceInterval")));
                     }
-                } else if ("notice".equals(code)) {
+                } else if ("notice".equals(tag)) {
                     NoticeListBean noticeListBean = (NoticeListBean) data;
                     KLog.a("公告=" + (noticeListBean.getData() == null ? 0 : noticeListBean.getData().size()));
                     if (noticeListBean.getData() != null && noticeListBean.getData().size() > 0) {
@@ -481,7 +481,7 @@ public class MainFragmentNew extends BaseFragment implements View.OnClickListene
                 }
             }
         } else {
-            if ("getTimePrice".equals(code)) {
+            if ("getTimePrice".equals(tag)) {
                 startPriceTimer(TextUtils.isEmpty(ac.getProperty("refreshPriceInterval")) ? 60 : Func.getLong(ac.getProperty("refreshPriceInterval")));
             }
             ac.handleErrorCode(_activity, data.code, data.msg);

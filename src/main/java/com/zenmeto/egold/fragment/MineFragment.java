@@ -302,12 +302,12 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Override
-    public void onApiSuccess(Result result, String id) {
+    public void onApiSuccess(Result result, String tag) {
         // super runs first. Only an OK "accountOverview" reply is stored, field by field, in ac
         // properties.
-        super.onApiSuccess(result, id);
+        super.onApiSuccess(result, tag);
         if (result.isOK()) {
-            if ("accountOverview".equals(id)) {
+            if ("accountOverview".equals(tag)) {
                 AccountOverviewBean bean = (AccountOverviewBean) result;
                 ac.setProperty("totalAssets", bean.getData().getTotalAssets());//总资产
                 ac.setProperty("yesterdayProfit", bean.getData().getYesterdayProfit());

@@ -255,9 +255,9 @@ public class BuyGoldSuccessfullyActivity extends BaseActivity implements UserInf
      * with a trailing space, so lookups must use the same string.
      */
     @Override
-    public void onApiSuccess(Result entity, String action) {
-        super.onApiSuccess(entity, action);
-        if (entity.isOK() && "accountOverview".equals(action)){
+    public void onApiSuccess(Result entity, String tag) {
+        super.onApiSuccess(entity, tag);
+        if (entity.isOK() && "accountOverview".equals(tag)){
             AccountOverviewBean bean = (AccountOverviewBean) entity;
             ac.setProperty("totalAssets",bean.getData().getTotalAssets());
             ac.setProperty("yesterdayProfit",bean.getData().getYesterdayProfit());

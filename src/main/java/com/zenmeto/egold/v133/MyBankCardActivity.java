@@ -58,19 +58,19 @@ public class MyBankCardActivity extends BaseActivity implements PwdDialog.Dialog
 	FrameLayout mCardLayout;
 
 	@Override
-	public void onApiStart(String action) {
-		super.onApiStart(action);
+	public void onApiStart(String tag) {
+		super.onApiStart(tag);
 		// Every API call started through this activity shows the wait dialog. onApiSuccess hides
 		// it.
 		showWaitDialog();
 	}
 
 	@Override
-	public void onApiSuccess(Result entity, String action) {
-		super.onApiSuccess(entity, action);
+	public void onApiSuccess(Result entity, String tag) {
+		super.onApiSuccess(entity, tag);
 		hideWaitDialog();
 		if(entity.isOK()){
-			if ("unbindBankcardPwd".equals(action)){
+			if ("unbindBankcardPwd".equals(tag)){
 				if (pwdDialog != null && pwdDialog.isShowing()) {
 					pwdDialog.dismiss();
 				}

@@ -221,8 +221,8 @@ public class ReChargeActivity extends BaseActivity implements RechangeDialog.Dia
     }
 
     @Override
-    public void onApiFailure(Throwable e, int tag, String url, String params) {
-        super.onApiFailure(e, tag, url, params);
+    public void onApiFailure(Throwable e, int errorNo, String strMsg, String tag) {
+        super.onApiFailure(e, errorNo, strMsg, tag);
         hideWaitDialog();
         if (rechargeDialog != null) {
             rechargeDialog.dismiss();
@@ -232,19 +232,19 @@ public class ReChargeActivity extends BaseActivity implements RechangeDialog.Dia
     }
 
     @Override
-    public void onApiStart(String url) {
-        super.onApiStart(url);
+    public void onApiStart(String tag) {
+        super.onApiStart(tag);
         showWaitDialog();
     }
 
 
     @Override
-    public void onApiSuccess(Result result, String url) {
-        super.onApiSuccess(result, url);
+    public void onApiSuccess(Result result, String tag) {
+        super.onApiSuccess(result, tag);
         hideWaitDialog();
-        // Results are told apart by the request url.
+        // Results are told apart by the request's tag.
         if ("200".equals(result.code)) {
-            if ("myBankcard".equals(url)) {
+            if ("myBankcard".equals(tag)) {
                 MyBankcardBean bankcard = ((MyBankcardBean) result);
                 if (bankcard.getData() != null) {
                     ac.setImage(bank_iv, bankcard.getData().getBankLogoImg());
@@ -252,7 +252,7 @@ public class ReChargeActivity extends BaseActivity implements RechangeDialog.Dia
                     card_tv.setText("尾号" + Func.getBankCard(bankcard.getData().getBankCard()));
                     bindMobile = bankcard.getData().getBindMobile();
                 }
-            } else if ("validatedealpwd".equals(url)) {
+            } else if ("validatedealpwd".equals(tag)) {
                 // RongBao closes the dialog, and its own callback opens the returned page. The
                 // other channel asks the server for an SMS code, which moves the dialog to step
                 // "2".
@@ -264,14 +264,14 @@ public class ReChargeActivity extends BaseActivity implements RechangeDialog.Dia
                 } else {
                     ac.api.recharge(amount, verifyCode, this);
                 }
-            } else if ("recharge".equals(url)) {
+            } else if ("recharge".equals(tag)) {
                 rechargeBean = ((RechargeBean) result);
                 rechargeDialog.setType("2");
                 rechargeDialog.setPhone("短信验证码已发送至" + bindMobile);
                 // From here, the next confirm is treated as the SMS code.
                 rechargeStep = "2";
                 startCountdown();
-            } else if ("validateRechargeSmsCode".equals(url)) {
+            } else if ("validateRechargeSmsCode".equals(tag)) {
                 rechargeDialog.dismiss();
                 Bundle bundle = new Bundle();
                 bundle.putString("money", amount);
@@ -300,23 +300,23 @@ public class ReChargeActivity extends BaseActivity implements RechangeDialog.Dia
      */
     private ApiCallback rongBaoCallback = new ApiCallback() {
         @Override
-        public void onApiFailure(Throwable e, int tag, String url, String params) {
+        public void onApiFailure(Throwable e, int errorNo, String strMsg, String tag) {
             hideWaitDialog();
             AppContext.showToast("充值失败，请稍后重试");
         }
 
         @Override
-        public void onApiLoading(long count, long current, String url) {
+        public void onApiLoading(long count, long current, String tag) {
 
         }
 
         @Override
-        public void onApiStart(String url) {
+        public void onApiStart(String tag) {
             showWaitDialog();
         }
 
         @Override
-        public void onApiSuccess(Result result, String url) {
+        public void onApiSuccess(Result result, String tag) {
             hideWaitDialog();
             if ("200".equals(result.code)) {
                 String datas = ((ReapalReChargeBean) result).getData();
@@ -336,34 +336,34 @@ public class ReChargeActivity extends BaseActivity implements RechangeDialog.Dia
         }
 
         @Override
-        public void onParseError(String url) {
+        public void onParseError(String tag) {
             hideWaitDialog();
             AppContext.showToast("充值失败，请稍后重试");
         }
     };
     private ApiCallback emptyCallback = new ApiCallback() {
         @Override
-        public void onApiFailure(Throwable e, int tag, String url, String params) {
+        public void onApiFailure(Throwable e, int errorNo, String strMsg, String tag) {
 
         }
 
         @Override
-        public void onApiLoading(long count, long current, String url) {
+        public void onApiLoading(long count, long current, String tag) {
 
         }
 
         @Override
-        public void onApiStart(String url) {
+        public void onApiStart(String tag) {
 
         }
 
         @Override
-        public void onApiSuccess(Result result, String url) {
+        public void onApiSuccess(Result result, String tag) {
 
         }
 
         @Override
-        public void onParseError(String url) {
+        public void onParseError(String tag) {
 
         }
     };

@@ -59,22 +59,22 @@ public class RongBaoBCFragment extends BaseFragment {
                         public void onClick(DialogInterface dialog, int which) {
                             ac.api.unbindBankCardRB(new ApiCallback() {
                                 @Override
-                                public void onApiFailure(Throwable e, int tag, String url, String params) {
+                                public void onApiFailure(Throwable e, int errorNo, String strMsg, String tag) {
                                     showUnbindFailure();
                                 }
 
                                 @Override
-                                public void onApiLoading(long count, long current, String url) {
+                                public void onApiLoading(long count, long current, String tag) {
 
                                 }
 
                                 @Override
-                                public void onApiStart(String url) {
+                                public void onApiStart(String tag) {
                                     showWaitDialog();
                                 }
 
                                 @Override
-                                public void onApiSuccess(Result result, String url) {
+                                public void onApiSuccess(Result result, String tag) {
                                     hideWaitDialog();
                                     // Success is either isOK() or code "200".
                                     if (result.isOK() || result.code.equals("200")) {
@@ -94,7 +94,7 @@ public class RongBaoBCFragment extends BaseFragment {
                                 }
 
                                 @Override
-                                public void onParseError(String url) {
+                                public void onParseError(String tag) {
                                     showUnbindFailure();
                                 }
                             }, bankCardNo);
@@ -122,8 +122,8 @@ public class RongBaoBCFragment extends BaseFragment {
     }
 
     @Override
-    public void onApiFailure(Throwable e, int tag, String url, String params) {
-        super.onApiFailure(e, tag, url, params);
+    public void onApiFailure(Throwable e, int errorNo, String strMsg, String tag) {
+        super.onApiFailure(e, errorNo, strMsg, tag);
         // Stops the pull indicator and clears dataLoaded so the next visibility retries.
         mRefreshView.setRefreshing(false);
         skipWaitDialog = false;
@@ -131,21 +131,21 @@ public class RongBaoBCFragment extends BaseFragment {
     }
 
     @Override
-    public void onApiStart(String url) {
-        super.onApiStart(url);
+    public void onApiStart(String tag) {
+        super.onApiStart(tag);
         if (!skipWaitDialog) {
             showWaitDialog();
         }
     }
 
     @Override
-    public void onApiSuccess(Result result, String url) {
-        super.onApiSuccess(result, url);
+    public void onApiSuccess(Result result, String tag) {
+        super.onApiSuccess(result, tag);
         hideWaitDialog();
         mRefreshView.setRefreshing(false);
         skipWaitDialog = false;
         if (result.isOK() || result.code.equals("200")) {
-            if ("myBankcardRB".equals(url)) {
+            if ("myBankcardRB".equals(tag)) {
                 RbBankCardBean cardBean = (RbBankCardBean) result;
                 // A null or empty list clears the adapter; otherwise the rows are passed to
                 // addData.

@@ -285,11 +285,11 @@ public void getDataResult(Boolean isSucess, UserInfoBean data) {
 public void getHandlingOrder(Boolean isSucess, HandingOrderBean data) {}
 
 @Override
-public void onApiFailure(Throwable t, int errorNo, String strMsg, String opt) {
-	super.onApiFailure(t, errorNo, strMsg, opt);
+public void onApiFailure(Throwable t, int errorNo, String strMsg, String tag) {
+	super.onApiFailure(t, errorNo, strMsg, tag);
 	// Pairs with showWaitDialog in onApiStart so every request closes its own wait dialog.
 	hideWaitDialog();
-	if ("enagleCoupons".equals(opt)) {
+	if ("enagleCoupons".equals(tag)) {
 		red_tv.setText("查询失败");
 		coupon_tv.setText("查询失败");
 		// Empty IDs mean submitOrder sends no coupon when the lookup failed.
@@ -300,17 +300,17 @@ public void onApiFailure(Throwable t, int errorNo, String strMsg, String opt) {
 };
 
 @Override
-public void onApiStart(String opt) {
-	super.onApiStart(opt);
+public void onApiStart(String tag) {
+	super.onApiStart(tag);
 	showWaitDialog();
 }
 
 @Override
-public void onApiSuccess(Result result, String opt) {
-	super.onApiSuccess(result, opt);
+public void onApiSuccess(Result result, String tag) {
+	super.onApiSuccess(result, tag);
 	hideWaitDialog();
 	if ("200".equals(result.code)) {
-		if ("confirmPay".equals(opt)) {
+		if ("confirmPay".equals(tag)) {
 
 			confirmPayBean = (ConfirmPayBean) result;
 			payRequestNo = confirmPayBean.getData().getPayRequestNo();
@@ -350,7 +350,7 @@ public void onApiSuccess(Result result, String opt) {
 				 
 			}
 
-		} else if ("submitOrder".equals(opt)) {
+		} else if ("submitOrder".equals(tag)) {
 			// Refreshes the cached balance and gold figures after an order is created.
 			userInfoPresenter.getUserInfo();
 
@@ -379,18 +379,18 @@ public void onApiSuccess(Result result, String opt) {
 			}
 			verifyDialog.show();
 
-		} else if ("validatedealpwd".equals(opt)) {
+		} else if ("validatedealpwd".equals(tag)) {
 
 			// Password accepted: confirm the order with the password that doDoCinfirm kept.
 			ac.api.confirmPay(this, orderSn, payPassword);
 		} 
-		else if ("send".equals(opt)) {
+		else if ("send".equals(tag)) {
 			AppContext.showToast("发送成功");
-		} else if ("validatePaySmsCode".equals(opt)) {
+		} else if ("validatePaySmsCode".equals(tag)) {
 			jumpToSuccess();
 			verifyDialog.dismiss();
 			finish();
-		} else if ("enagleCoupons".equals(opt)) {
+		} else if ("enagleCoupons".equals(tag)) {
 			// 优惠券数据获取成功
 
 			EnableCouponsBean couponsResult = (EnableCouponsBean) result;
@@ -461,7 +461,7 @@ public void onApiSuccess(Result result, String opt) {
 				toggle_btn.setVisibility(View.GONE);
 			}
 			
-		} else if ("myBankcard".equals(opt)) {
+		} else if ("myBankcard".equals(tag)) {
 			MyBankcardBean couponsResult = (MyBankcardBean) result;
 			ac.setProperty("bankCard", couponsResult.getData().getBankCard());
 			ac.setProperty("bankName", couponsResult.getData().getBankName());

@@ -182,8 +182,8 @@ public class CurrentGoldActivity extends BaseActivity {
      * net
      */
 	@Override
-	public void onApiFailure(Throwable caught, int stateCode, String stateName, String method) {
-		super.onApiFailure(caught, stateCode, stateName, method);
+	public void onApiFailure(Throwable caught, int errorNo, String strMsg, String method) {
+		super.onApiFailure(caught, errorNo, strMsg, method);
 		hideWaitDialog();
 		// The page has nothing to show without the product, so any failed request closes it.
 		finish();

@@ -399,8 +399,8 @@ public class CurrentGoldConfirmActivity extends BaseActivity {
     }
 
     @Override
-    public void onApiStart(String where) {
-        super.onApiStart(where);
+    public void onApiStart(String tag) {
+        super.onApiStart(tag);
         showWaitDialog();
     }
 
@@ -408,8 +408,8 @@ public class CurrentGoldConfirmActivity extends BaseActivity {
      * A non-OK result goes to the shared error handler. An OK result needs no further work here.
      */
     @Override
-    public void onApiSuccess(Result result, String where) {
-        super.onApiSuccess(result, where);
+    public void onApiSuccess(Result result, String tag) {
+        super.onApiSuccess(result, tag);
         hideWaitDialog();
         if (!result.isOK()) {
             ac.handleErrorCode(_activity, result.code, result.msg);

@@ -194,15 +194,15 @@ public class UpDownsActivity extends BaseActivity {
     }
 
     @Override
-    public void onApiFailure(Throwable error, int errorno, String strMsg, String rawJsonData) {
-        super.onApiFailure(error, errorno, strMsg, rawJsonData);
+    public void onApiFailure(Throwable error, int errorNo, String strMsg, String tag) {
+        super.onApiFailure(error, errorNo, strMsg, tag);
         hideWaitDialog();
         finish();
     }
 
     @Override
-    public void onApiSuccess(Result response, String rawJsonReponse) {
-        super.onApiSuccess(response, rawJsonReponse);
+    public void onApiSuccess(Result response, String tag) {
+        super.onApiSuccess(response, tag);
         hideWaitDialog();
         if (response.isOK()) {
             ProductDetailBean bean = (ProductDetailBean) response;

@@ -168,26 +168,26 @@ public class ForgetPwdActivity extends BaseActivity {
     }
 
     @Override
-    public void onApiStart(String action) {
-        super.onApiStart(action);
+    public void onApiStart(String tag) {
+        super.onApiStart(tag);
         showWaitDialog();
     }
 
     @Override
-    public void onApiSuccess(Result result, String action) {
-        super.onApiSuccess(result, action);
+    public void onApiSuccess(Result result, String tag) {
+        super.onApiSuccess(result, tag);
         hideWaitDialog();
-        // The response is routed by its action string. Only the two reset actions close the
+        // The response is routed by its tag. Only the two reset actions close the
         // screen; "send" just confirms.
         if (result.isOK()){
-            if ("send".equals(action)){
+            if ("send".equals(tag)){
                 AppContext.showToast("发送成功");
             }
-            if ("forgetPwd".equals(action)){
+            if ("forgetPwd".equals(tag)){
                 AppContext.showToast("密码重置成功,请重新登录");
                 finish();
             }
-            if ("forgetDealPwd".equals(action)){
+            if ("forgetDealPwd".equals(tag)){
                 AppContext.showToast("交易密码重置成功");
                 finish();
             }

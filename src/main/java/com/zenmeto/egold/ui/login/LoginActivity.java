@@ -112,14 +112,14 @@ public class LoginActivity extends BaseActivity implements UserInfoView{
 
 
 	@Override
-	public void onApiStart(String action) {
-		super.onApiStart(action);
+	public void onApiStart(String tag) {
+		super.onApiStart(tag);
 		showWaitDialog();
 	}
 
 	@Override
-	public void onApiSuccess(Result result, String action) {
-		super.onApiSuccess(result, action);
+	public void onApiSuccess(Result result, String tag) {
+		super.onApiSuccess(result, tag);
 		hideWaitDialog();
 		// On success the user is saved, the login/register screen is closed, RESULT_OK is set for
 		// the caller, and user info is fetched. This screen closes only later, in getDataResult.

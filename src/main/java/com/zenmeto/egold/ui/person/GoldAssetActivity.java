@@ -104,8 +104,8 @@ public class GoldAssetActivity extends BaseActivity {
     }
 
     @Override
-    public void onApiFailure(Throwable error, int errno, String strMsg, String apiName) {
-        super.onApiFailure(error, errno, strMsg, apiName);
+    public void onApiFailure(Throwable error, int errorNo, String strMsg, String apiName) {
+        super.onApiFailure(error, errorNo, strMsg, apiName);
         // The wait dialog is hidden on success too, so it closes after either reply.
         hideWaitDialog();
     }

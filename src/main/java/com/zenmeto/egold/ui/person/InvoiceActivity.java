@@ -170,15 +170,15 @@ public class InvoiceActivity extends BaseActivity {
     };
 
     @Override
-    public void onApiStart(String url) {
-        super.onApiStart(url);
+    public void onApiStart(String tag) {
+        super.onApiStart(tag);
         // The dialog is hidden again in onApiSuccess.
         showWaitDialog();
     }
 
     @Override
-    public void onApiSuccess(Result result, String url) {
-        super.onApiSuccess(result, url);
+    public void onApiSuccess(Result result, String tag) {
+        super.onApiSuccess(result, tag);
         hideWaitDialog();
         if (result.isOK()){
             InvoiceBean invoiceBean = (InvoiceBean) result;

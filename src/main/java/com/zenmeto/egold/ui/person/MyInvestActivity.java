@@ -83,15 +83,15 @@ public class MyInvestActivity extends BaseActivity {
     }
 
     @Override
-    public void onApiStart(String callbackKey) {
-        super.onApiStart(callbackKey);
+    public void onApiStart(String tag) {
+        super.onApiStart(tag);
         // The dialog is hidden again in onApiSuccess.
         showWaitDialog();
     }
 
     @Override
-    public void onApiSuccess(Result result, String callbackKey) {
-        super.onApiSuccess(result, callbackKey);
+    public void onApiSuccess(Result result, String tag) {
+        super.onApiSuccess(result, tag);
         hideWaitDialog();
         if(result.isOK()){
             // Amounts arrive as strings and are parsed to double, so each is rounded to two places

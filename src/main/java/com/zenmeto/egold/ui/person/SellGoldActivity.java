@@ -241,18 +241,18 @@ public class SellGoldActivity extends BaseActivity implements SellGoldDialog.Dia
 
 
     @Override
-    public void onApiStart(String action) {
-        super.onApiStart(action);
+    public void onApiStart(String tag) {
+        super.onApiStart(tag);
         // Every API call shows the wait dialog, and onApiSuccess hides it.
         showWaitDialog();
     }
 
     @Override
-    public void onApiSuccess(Result rt, String action) {
-        super.onApiSuccess(rt, action);
+    public void onApiSuccess(Result rt, String tag) {
+        super.onApiSuccess(rt, tag);
         hideWaitDialog();
         if (rt.isOK()) {
-            if ("currentGoldAvgPrice".equals(action)) {
+            if ("currentGoldAvgPrice".equals(tag)) {
                 {
                     CurrentGoldAvgPriceBean giveUpBean = (CurrentGoldAvgPriceBean) rt;
                     // Double.parseDouble throws on null or non-numeric text. These average prices
@@ -266,11 +266,11 @@ public class SellGoldActivity extends BaseActivity implements SellGoldDialog.Dia
                             + "</font><font color='#666666'> 克   平均买入价 </font><font color='#ff8800'>" + giveUpBean.getData().getEstimateFallPrice() + "</font><font color='#666666'> 元</font>";
                     fall_price_tv.setText(Html.fromHtml(fallTxt));
                 }
-            } else if ("validatedealpwd".equals(action)) {
+            } else if ("validatedealpwd".equals(tag)) {
                 // The sale is sent only after password validation succeeds. trendFlag goes out as
                 // the string "true" or "false".
                 ac.api.confirmSaleGold(this, gold_num.getText().toString().trim(), trendFlag, dealPassword);
-            } else if ("confirmSaleGold".equals(action)) {
+            } else if ("confirmSaleGold".equals(tag)) {
                 {
 
                     // The locally stored balance is reduced by the typed weight, so screens that

@@ -214,22 +214,22 @@ public class UnbuildBankUploadActivity extends BasePicActivity {
     }
 
     @Override
-    public void onApiStart(String key) {
-        super.onApiStart(key);
+    public void onApiStart(String tag) {
+        super.onApiStart(tag);
         showWaitDialog();
     }
 
     @Override
-    public void onApiSuccess(Result result, String key) {
-        super.onApiSuccess(result, key);
+    public void onApiSuccess(Result result, String tag) {
+        super.onApiSuccess(result, tag);
         hideWaitDialog();
         if (result.isOK()) {
             // Success here ends the flow; upload results come through the OkHttp callback instead,
             // so the uploadFile branch does nothing.
-            if("unbindBankcard".equals(key)){
+            if("unbindBankcard".equals(tag)){
                 AppContext.showToast("解绑申请已提交，请等待审核");
                 finish();
-            }else if("uploadFile".equals(key)){
+            }else if("uploadFile".equals(tag)){
 
             }
         } else {

@@ -139,19 +139,19 @@ public class WithdrawalsActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onApiStart(String key) {
-        super.onApiStart(key);
+    public void onApiStart(String tag) {
+        super.onApiStart(tag);
         showWaitDialog();
     }
 
     /**确认提现 成功后dismiss 跳转到提现成功界面*/
     @Override
-    public void onApiSuccess(Result result, String key) {
-        super.onApiSuccess(result, key);
+    public void onApiSuccess(Result result, String tag) {
+        super.onApiSuccess(result, tag);
         hideWaitDialog();
         if (result.isOK()) {
             if (result!=null){
-                if ("confirmWithdraw".equals(key)){
+                if ("confirmWithdraw".equals(tag)){
                     WithdrawMoneyBean bean = (WithdrawMoneyBean) result;
                     pwdDialog.dismiss();
                     Bundle bundle = new Bundle();
@@ -161,9 +161,9 @@ public class WithdrawalsActivity extends BaseActivity implements View.OnClickLis
                 }
                 // On success, validatedealpwd leads to confirmWithdraw, and confirmWithdraw opens
                 // the success screen and closes this one.
-                if ("validatedealpwd".equals(key)){
+                if ("validatedealpwd".equals(tag)){
                     ac.api.confirmWithdraw(this,withdrawAmount,dealPwd);
-                }else if("myBankcard".equals(key)){
+                }else if("myBankcard".equals(tag)){
                     MyBankcardBean myBankcardBean = (MyBankcardBean) result;
                     if (myBankcardBean != null && myBankcardBean.getData() != null){
                         //logo

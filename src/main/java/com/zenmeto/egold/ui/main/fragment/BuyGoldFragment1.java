@@ -248,28 +248,28 @@ public class BuyGoldFragment1 extends BaseFragment {
     }
 
     @Override
-    public void onApiFailure(Throwable t, int errorNo, String requestId, String strResult) {
-        super.onApiFailure(t, errorNo, requestId, strResult);
+    public void onApiFailure(Throwable t, int errorNo, String strMsg, String tag) {
+        super.onApiFailure(t, errorNo, strMsg, tag);
         // Stops both indicators so a failed pull-down does not keep spinning.
         pullRefreshScrollView.onPullDownRefreshComplete();
         pullRefreshScrollView.onPullUpRefreshComplete();
     }
 
     @Override
-    public void onApiStart(String requsetId) {
-        super.onApiStart(requsetId);
+    public void onApiStart(String tag) {
+        super.onApiStart(tag);
         // Hidden again at the start of onApiSuccess, whatever the result code.
         _activity.showWaitDialog();
     }
 
     @Override
-    public void onApiSuccess(Result result, String requestId) {
-        super.onApiSuccess(result, requestId);
+    public void onApiSuccess(Result result, String tag) {
+        super.onApiSuccess(result, tag);
         _activity.hideWaitDialog();
         if (result.isOK()) {
             pullRefreshScrollView.onPullDownRefreshComplete();
             pullRefreshScrollView.onPullUpRefreshComplete();
-            if ("getBuyGold".equals(requestId)) {
+            if ("getBuyGold".equals(tag)) {
                 initialized = false;
                 BuyGoldDtoBean buyGoldDtoBean = (BuyGoldDtoBean) result;
                 this.buyGoldData = buyGoldDtoBean;

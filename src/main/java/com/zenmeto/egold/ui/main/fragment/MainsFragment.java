@@ -391,13 +391,13 @@ public class MainsFragment extends BaseFragment implements AdvertScrollView.OnIt
     }
 
     @Override
-    public void onApiFailure(Throwable t, int errorNo, String method, String strMsg) {
-        super.onApiFailure(t, errorNo, method, strMsg);
+    public void onApiFailure(Throwable t, int errorNo, String strMsg, String tag) {
+        super.onApiFailure(t, errorNo, strMsg, tag);
         // Both refresh indicators are closed on any failure, so a failed pull-down does not leave
         // the spinner running.
         pullToRefreshView.onPullDownRefreshComplete();
         pullToRefreshView.onPullUpRefreshComplete();
-        if ("getTimePrice".equals(strMsg) && priceTimer != null) {
+        if ("getTimePrice".equals(tag) && priceTimer != null) {
             priceTimer.cancel();
             priceTimer.start();
         }

@@ -174,10 +174,10 @@ public class MeFragment extends BaseFragment {
      * further than the base class.
      */
     @Override
-    public void onApiSuccess(Result result, String url) {
-        super.onApiSuccess(result, url);
+    public void onApiSuccess(Result result, String tag) {
+        super.onApiSuccess(result, tag);
 
-        if (result.isOK() && "accountOverview".equals(url)) {
+        if (result.isOK() && "accountOverview".equals(tag)) {
             AccountOverviewBean bean = (AccountOverviewBean) result;
             // Every field is cached before the views are refilled, because refreshAssetViews and
             // other screens read these properties, not the bean.
