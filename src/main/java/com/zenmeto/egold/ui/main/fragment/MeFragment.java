@@ -196,7 +196,7 @@ public class MeFragment extends BaseFragment {
             ac.setProperty("currentGoldBalanceFall", bean.getData().getCurrentGoldBalanceFall());
             ac.setProperty("currentGoldBalanceRise", bean.getData().getCurrentGoldBalanceRise());
             // A bankcardBind of "0" clears the stored bankCard, so no earlier card stays cached.
-            if (ac.getProperty("bankcardBind").equals("0")) {
+            if ("0".equals(ac.getProperty("bankcardBind"))) {
                 ac.setProperty("bankCard", "");
             }
             if (amountsVisible) {
