@@ -139,6 +139,8 @@ public class TrapeziumLabelView extends View {
         if(!TextUtils.isEmpty(text)) {
             this.text = text;
             measureText();
+            // The measured size follows the text height.
+            requestLayout();
             postInvalidate();
         }
     }

@@ -21,7 +21,7 @@ public class MessageDdtaSource extends BaseListDataSource {
     protected ArrayList load(int page) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         ArrayList datList = new ArrayList();
 
-        // Fetches one page of mail. A failed response adds nothing and calls no error handler.
+        // Fetches one page of mail. A failed response adds nothing and goes to the error handler.
         MyMailBean messageBean = ac.api.myMail(String.valueOf(page));
         if (messageBean.isOK()) {
             // The list, the page and hasMore change only for a non-null list, and hasMore needs at
@@ -31,6 +31,8 @@ public class MessageDdtaSource extends BaseListDataSource {
                 hasMore =  messageBean.getData().getList().size() >= 15;
                 this.page = page;
             }
+        } else {
+            ac.handleErrorCode(context, messageBean.code, messageBean.msg);
         }
         return datList;
     }

@@ -7,6 +7,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.text.style.DynamicDrawableSpan;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Draws the current GIF frame inline in text. The drawable must be an AnimatedGifDrawable, or the
  * casts throw.
@@ -18,17 +20,30 @@ public class AnimatedImageSpan extends DynamicDrawableSpan
 
 	public  AnimatedImageSpan(Drawable d){
             drawable=d;
-            // Runs on the constructing thread's looper. The loop reschedules itself without end
-            // and is never removed.
+            // Runs on the constructing thread's looper. The loop holds the span only weakly, so it
+            // ends once the span is no longer shown and has been collected.
             final Handler handler = new Handler();
             // Advance the GIF frame and reschedule after that frame's duration
-            handler.post(new Runnable() {
-                @Override
-                public void run() {
-                	((AnimatedGifDrawable) drawable).nextFrame();
-                    handler.postDelayed(this, ((AnimatedGifDrawable) drawable).getFrameDuration());
-                }
-            });
+            handler.post(new FrameLoop(handler, new WeakReference<AnimatedImageSpan>(this)));
+	}
+
+	/** Static, so that the queued loop keeps no hidden reference to its span. */
+	private static class FrameLoop implements Runnable {
+		private final Handler handler;
+		private final WeakReference<AnimatedImageSpan> spanRef;
+
+		FrameLoop(Handler handler, WeakReference<AnimatedImageSpan> spanRef) {
+			this.handler = handler;
+			this.spanRef = spanRef;
+		}
+
+		@Override
+		public void run() {
+			AnimatedImageSpan span = spanRef.get();
+			if (span == null) return;
+			((AnimatedGifDrawable) span.drawable).nextFrame();
+			handler.postDelayed(this, ((AnimatedGifDrawable) span.drawable).getFrameDuration());
+		}
 	}
 
 	@Override

@@ -234,12 +234,12 @@ public class RechangeDialog extends Dialog implements DialogInterface.OnShowList
      * 设置支付方式  0：需要短信验证码  1：需要交易密码
      */
     public RechangeDialog setType(String str) {
-        // Visibility is reset to the code layout whatever str is, and bank visibility is left
-        // unchanged. str only decides which field confirm reads.
+        // "1" shows the password row in place of the phone and code rows, as initView does; bank
+        // visibility is left unchanged.
         KLog.a("type=" + str);
-        verifyPwdLayout.setVisibility(View.GONE);
-        phoneTv.setVisibility(View.VISIBLE);
-        codeLayout.setVisibility(View.VISIBLE);
+        verifyPwdLayout.setVisibility("1".equals(str) ? View.VISIBLE : View.GONE);
+        phoneTv.setVisibility("1".equals(str) ? View.GONE : View.VISIBLE);
+        codeLayout.setVisibility("1".equals(str) ? View.GONE : View.VISIBLE);
         this.type = str;
         return this;
     }

@@ -89,8 +89,8 @@ public class QmHttp
 	 */
 	private static String buildJsonParams(Map<String, Object> params)
 	{
-		// Every value is written as a JSON string, verbatim: {a=1, b=null} gives
-		// {"a":"1","b":"null"}. Key order follows the map's iteration order, and an empty map
+		// Every value is written as a JSON string, with backslashes and quotes escaped: {a=1, b=null}
+		// gives {"a":"1","b":"null"}. Key order follows the map's iteration order, and an empty map
 		// gives "{}".
 		StringBuilder stringBuilder = new StringBuilder();
 		Set<String> strKeysLocation = params.keySet();
@@ -101,7 +101,7 @@ public class QmHttp
 			stringBuilder.append("\"");
 			stringBuilder.append(":");
 			stringBuilder.append("\"");
-			String value = String.valueOf(params.get(key));
+			String value = String.valueOf(params.get(key)).replace("\\", "\\\\").replace("\"", "\\\"");
 			stringBuilder.append(value);
 			stringBuilder.append("\"");
 			stringBuilder.append(",");

@@ -149,6 +149,7 @@ public class StringUtils {
             date = format.parse(dateStr);
         } catch (Exception ex) {
             ex.printStackTrace();
+            return dateStr;
         }
         Date date2 = null;
         switch (type) {

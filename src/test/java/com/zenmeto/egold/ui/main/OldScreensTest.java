@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.zenmeto.egold.AppTest;
 import com.zenmeto.egold.R;
@@ -37,13 +38,15 @@ public class OldScreensTest extends AppTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** The old shell: home's "more" opens the buy tab; the me tab opens settings and the fund records. */
+    /** The old shell: home's "more" opens the buy tab, whose stable section tells its own key point; the me tab opens settings and the fund records. */
     @Test
     public void oldShellOpensItsPages() throws Exception {
         loggedIn();
         MainActivity main = start(MainActivity.class, null);
         click(main, R.id.hot_more);
-        assertTrue(tab(main, BuyGoldFragment1.class).isVisible());
+        BuyGoldFragment1 buy = tab(main, BuyGoldFragment1.class);
+        assertTrue(buy.isVisible());
+        waitFor(() -> "保底收益 金价涨多赚".equals(((TextView) buy.getView().findViewById(R.id.stable_profit_gold_des_tv)).getText().toString()));
 
         main.onTabChange(3);
         idle();

@@ -212,6 +212,16 @@ public class OrderJobsTest extends AppTest {
         assertEquals("已读", toast());
     }
 
+    /** A token the server no longer knows answers 55005 to the mail list: the message centre logs out. */
+    @Test
+    public void staleTokenOnTheMailListLogsOut() throws Exception {
+        String mobile = loggedIn();
+        post("/member/member/login", "userName", mobile, "password", "abc123");
+        start(LetterActivity.class, null);
+        waitFor(() -> "您的账号已经在其他设备登陆，请重新登录".equals(toast()));
+        assertFalse(ac.isAccess());
+    }
+
     /** The notice detail screen shows its title. */
     @Test
     public void noticeDetailShowsItsTitle() {

@@ -88,10 +88,8 @@ public class ProgressRequestBody extends RequestBody {
 
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
-        // 如果当前的缓冲为空，执行真正的sink监听，这是重点
-        if (mBufferedSink == null) {
-            mBufferedSink = Okio.buffer(sink(sink));
-        }
+        // 每次写入都包装本次的sink，执行真正的sink监听，这是重点
+        mBufferedSink = Okio.buffer(sink(sink));
         // 原样写入到流中，未进行特殊处理
         mRequestBody.writeTo(mBufferedSink);
         mBufferedSink.flush();

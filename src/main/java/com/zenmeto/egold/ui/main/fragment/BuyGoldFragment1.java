@@ -319,7 +319,7 @@ public class BuyGoldFragment1 extends BaseFragment {
                     stableProfitGoldLl.setVisibility(View.VISIBLE);
                     stableProfitGoldList.setVisibility(View.VISIBLE);
                     stableProfitGoldTv.setText(buyGoldDtoBean.getData().getStableProfitGoldDto().getTitle());
-                    stableProfitGoldDesTv.setText(buyGoldDtoBean.getData().getTermGoldDto().getKeyPoint());
+                    stableProfitGoldDesTv.setText(buyGoldDtoBean.getData().getStableProfitGoldDto().getKeyPoint());
                     // Replaces the list that RiseFallGoldAdapter reads.
                     stableProfitProducts = buyGoldDtoBean.getData().getStableProfitGoldDto().getStableProfitProduct();
                     riseFallAdapter.notifyDataSetChanged();
